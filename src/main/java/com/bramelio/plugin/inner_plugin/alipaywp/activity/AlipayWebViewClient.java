@@ -1,0 +1,57 @@
+package com.bramelio.plugin.inner_plugin.alipaywp.activity;
+
+import android.graphics.Bitmap;
+import android.os.Handler;
+import android.os.Looper;
+import android.webkit.WebView;
+import android.webkit.WebViewClient;
+
+import com.bramelio.plugin.log.LogUtils;
+
+import java.util.ArrayList;
+import java.util.Timer;
+
+final class AlipayWebViewClient extends WebViewClient {
+    final AlipayNotifyActivity activity;
+
+    AlipayWebViewClient(AlipayNotifyActivity activity2) {
+        this.activity = activity2;
+    }
+
+    @Override
+    public final boolean shouldOverrideUrlLoading(WebView webView, String str) {
+        // Recorded before interception, so currentUrl holds the latest requested URL whether or
+        // not it is intercepted.
+        this.activity.currentUrl = str;
+        if (!this.activity.interceptUrl(str)) {
+            AlipayNotifyActivity alipayNotifyActivity = this.activity;
+            alipayNotifyActivity.loadUrl(webView, str, alipayNotifyActivity.urlLoadParams);
+        }
+        return true;
+    }
+
+    @Override
+    public final void onPageStarted(WebView webView, String str, Bitmap bitmap) {
+        super.onPageStarted(webView, str, bitmap);
+        LogUtils.i("pageStarted = " + str);
+        // Single-element list seeded with 0, shared by the timer task and its UI-thread sampler.
+        final ArrayList arrayList = new ArrayList(1);
+        arrayList.add(Integer.valueOf(0));
+        this.activity.loadTimer = new Timer();
+        this.activity.loadTimerTask = new ProgressTimerTask(this, arrayList);
+        // Check the page load progress once 10 seconds have passed
+        this.activity.loadTimer.schedule(this.activity.loadTimerTask, 10000, 1);
+    }
+
+    @Override
+    public final void onPageFinished(WebView webView, String str) {
+        super.onPageFinished(webView, str);
+        LogUtils.i("pageFinished = " + str);
+        // Cancelling here keeps the 10-second load check from firing once the page has finished.
+        if (this.activity.loadTimer != null) {
+            this.activity.loadTimer.cancel();
+            this.activity.loadTimer.purge();
+        }
+        new Handler(Looper.getMainLooper()).postDelayed(new PageFinishedRunnable(this, str), 400);
+    }
+}

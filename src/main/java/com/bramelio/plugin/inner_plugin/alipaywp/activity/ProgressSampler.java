@@ -1,0 +1,20 @@
+package com.bramelio.plugin.inner_plugin.alipaywp.activity;
+
+import java.util.ArrayList;
+
+final class ProgressSampler implements Runnable {
+    final ProgressTimerTask task;
+    private final ArrayList progressValues;
+
+    ProgressSampler(ProgressTimerTask progressTimerTask, ArrayList arrayList) {
+        this.task = progressTimerTask;
+        this.progressValues = arrayList;
+    }
+
+    @Override
+    public final void run() {
+        // Called through webView.post because WebView calls belong on its UI thread. The value is
+        // appended to the shared list.
+        this.progressValues.add(Integer.valueOf(this.task.webViewClient.activity.webView.getProgress()));
+    }
+}

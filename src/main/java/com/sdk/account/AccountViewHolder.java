@@ -1,0 +1,18 @@
+package com.sdk.account;
+
+import android.widget.ImageButton;
+import android.widget.TextView;
+
+final class AccountViewHolder {
+	ImageButton deleteButton;
+	TextView nameView;
+	private AccountAdapter owner;
+	
+	AccountViewHolder(AccountAdapter accountAdapter) {
+	}
+
+	final void setViewId(int paramInt) {
+		nameView.setId(paramInt);
+		deleteButton.setId(paramInt);
+	}
+}

@@ -1,0 +1,24 @@
+package com.sdk.account;
+
+import android.view.View;
+
+/**
+ * Posts RegisterSubmitRunnable to the UI thread; any exception while posting is printed and
+ * dropped.
+ */
+final class BindShowTaskListener implements View.OnClickListener {
+    BindPhoneDialog2 dialog;
+
+    BindShowTaskListener(BindPhoneDialog2 dialog) {
+        this.dialog = dialog;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        try {
+            BindPhoneDialog2.activity.runOnUiThread(new RegisterSubmitRunnable(this));
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+}

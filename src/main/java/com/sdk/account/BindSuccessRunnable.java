@@ -1,0 +1,29 @@
+package com.sdk.account;
+
+import android.widget.Toast;
+
+import com.sdk.utils.PrefsUtil;
+
+final class BindSuccessRunnable implements Runnable
+{
+    private BindPhoneDialog2 owner;
+
+    BindSuccessRunnable(BindPhoneDialog2 bindPhoneDialog)
+    {
+        owner = bindPhoneDialog;
+    }
+
+    public final void run()
+    {
+        if (owner.loadingDialog != null)
+        {
+            owner.loadingDialog.dismiss();
+            owner.loadingDialog = null;
+        }
+        owner.step = -1;
+        PrefsUtil.putString("account", owner.phoneInput.getText().toString().trim());
+        PrefsUtil.putString("pwd", owner.pwdInput.getText().toString().trim());
+        owner.dismiss();
+        Toast.makeText(BindPhoneDialog2.activity, "\u7ED1\u5B9A\u6210\u529F", 1).show();
+    }
+}

@@ -1,0 +1,26 @@
+package com.sdk.account;
+
+import android.os.CountDownTimer;
+
+public final class CodeCountdownTimer extends CountDownTimer
+{
+    private BindPhoneDialog2 owner;
+
+    public CodeCountdownTimer(BindPhoneDialog2 bindPhoneDialog, long l, long l1)
+    {
+        super(180000L, 1000L);
+        owner = bindPhoneDialog;
+    }
+
+    public final void onFinish()
+    {
+        owner.getCodeButton.setEnabled(true);
+        owner.getCodeButton.setText("\u53D1\u9001\u9A8C\u8BC1\u7801");
+    }
+
+    public final void onTick(long l)
+    {
+        owner.getCodeButton.setEnabled(false);
+        owner.getCodeButton.setText((new StringBuilder("\u91CD\u65B0\u83B7\u53D6(")).append(l / 1000L).append(")").toString());
+    }
+}

@@ -1,0 +1,27 @@
+package com.sdk.account;
+
+import android.os.CountDownTimer;
+
+public final class ForgotCodeTimer extends CountDownTimer
+{
+
+    private ForgotPasswordDialog dialog;
+
+    public ForgotCodeTimer(ForgotPasswordDialog forgotpassworddialog, long l, long l1)
+    {
+        super(120000L, 1000L);
+        dialog = forgotpassworddialog;
+    }
+
+    public final void onFinish()
+    {
+        dialog.sendCodeButton.setEnabled(true);
+        dialog.sendCodeButton.setText("\u53D1\u9001\u9A8C\u8BC1\u7801");
+    }
+
+    public final void onTick(long l)
+    {
+        dialog.sendCodeButton.setEnabled(false);
+        dialog.sendCodeButton.setText((new StringBuilder("\u91CD\u65B0\u83B7\u53D6(")).append(l / 1000L).append(")").toString());
+    }
+}

@@ -1,0 +1,60 @@
+package com.sdk.account;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.graphics.drawable.BitmapDrawable;
+import android.os.Bundle;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import com.sdk.helper.ResHelper;
+import com.sdk.pay.ResourceHelper;
+import com.sdk.utils.PubUtils;
+
+/**
+ * 账号中心
+ *
+ */
+public final class MenuDialog extends Dialog{
+
+    private ImageView backView;
+
+    private LinearLayout phoneLayout;
+
+    private LinearLayout pwdLayout;
+
+    static Activity activity;
+
+    long lastClickTime;
+
+    private TextView serviceView;
+	
+	public MenuDialog(Activity paramActivity) {
+		super(paramActivity, PubUtils.getIdentifier(paramActivity, "dialog", "style"));
+		activity = paramActivity;
+	}
+
+    private void bindListeners() {
+		phoneLayout.setOnClickListener(new PhoneLayoutClickListener(this));
+		backView.setOnClickListener(new PwdLayoutClickListener(this));
+		pwdLayout.setOnClickListener(new ForgotPasswordClickListener(this));
+		serviceView.setOnClickListener(new ServiceMenuClickListener(this));
+	}
+
+	@Override
+	protected final void onCreate(Bundle paramBundle) {
+		super.onCreate(paramBundle);
+		getWindow().setBackgroundDrawable(new BitmapDrawable());
+		setContentView(ResHelper.getLayoutId(activity, "phone_center"));
+		phoneLayout = (LinearLayout) findViewById(ResourceHelper.getIdId(activity, "trade_phone"));
+		pwdLayout = (LinearLayout) findViewById(ResourceHelper.getIdId(activity, "trade_pwd"));
+		serviceView = (TextView) findViewById(ResourceHelper.getIdId(activity, "trade_service"));
+		backView = (ImageView) findViewById(ResourceHelper.getIdId(activity, "back"));
+		phoneLayout.setOnClickListener(new PhoneLayoutClickListener(this));
+		backView.setOnClickListener(new PwdLayoutClickListener(this));
+		pwdLayout.setOnClickListener(new ForgotPasswordClickListener(this));
+		serviceView.setOnClickListener(new ServiceMenuClickListener(this));
+	}
+
+}

@@ -1,0 +1,28 @@
+package com.sdk.account;
+
+import android.view.View;
+
+final class RegisterClickListener
+    implements android.view.View.OnClickListener
+{
+
+    LoginDialog dialog;
+
+    RegisterClickListener(LoginDialog logindialog)
+    {
+        dialog = logindialog;
+    }
+
+    public final void onClick(View view)
+    {
+        try
+        {
+            LoginDialog.activity.runOnUiThread(new ShowRegisterRunnable(this));
+            return;
+        }
+        catch (Exception exception)
+        {
+            exception.printStackTrace();
+        }
+    }
+}

@@ -1,0 +1,17 @@
+package com.sdk.account;
+
+final class RegisterRunnable implements Runnable
+{
+    private BindPhoneDialog2 owner;
+
+    RegisterRunnable(BindPhoneDialog2 bindPhoneDialog)
+    {
+        owner = bindPhoneDialog;
+    }
+
+    public final void run()
+    {
+        owner.step = 3;
+        owner.helper.bindAccount(owner.phoneInput.getText().toString(), owner.pwdInput.getText().toString(), owner.bindType);
+    }
+}

@@ -1,0 +1,103 @@
+package com.sdk.account;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.graphics.drawable.BitmapDrawable;
+import android.os.Bundle;
+import android.view.KeyEvent;
+import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import com.sdk.helper.ResHelper;
+import com.sdk.login.LoginManager;
+import com.sdk.pay.ResourceHelper;
+import com.sdk.utils.LoadingDialog;
+import com.sdk.utils.PubUtils;
+import com.sdk.utils.XLog;
+import com.sdk.view.ForgotPasswordView;
+
+public final class ResetPasswordDialog extends Dialog implements ForgotPasswordView {
+
+    EditText confirmPasswordInput;
+
+    LoadingDialog loadingDialog;
+
+    EditText newPasswordInput;
+
+    String account;
+
+    private ImageView backButton;
+
+    private TextView resetButton;
+
+    static Activity activity;
+
+    String mode = "lookforPWD";
+
+    ResHelper resetHelper;
+
+    public ResetPasswordDialog(Activity paramActivity, String paramString, String paramString2) {
+		super(paramActivity, PubUtils.getIdentifier(paramActivity, "dialog", "style"));
+		activity = paramActivity;
+        account = paramString;
+        mode = paramString2;
+        if (resetHelper == null) {
+            resetHelper = new ResHelper(activity, this);
+        }
+        new LoginManager(activity);
+        LoginManager.setSdkCallback(new RegisterSuccessCallback(this));
+        loadingDialog = new LoadingDialog(activity);
+        loadingDialog.setCancelable(false);
+	}
+
+    static void access$3900(ResetPasswordDialog dialog, LoadingDialog value) {
+        dialog.loadingDialog = null;
+    }
+
+	private void bindClicks() {
+		backButton.setOnClickListener(new DismissAndShowListener(this));
+		resetButton.setOnClickListener(new ResetPwdClickListener(this));
+	}
+
+    @Override
+    public final void onResetSuccess() {
+        try {
+            activity.runOnUiThread(new ResetPwdSuccessTask(this));
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+        dismiss();
+    }
+
+    @Override
+    public final void onResetFailed(String paramString) {
+        try {
+            dismiss();
+            activity.runOnUiThread(new ResetPwdErrorTask(this, paramString));
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+
+	@Override
+	protected final void onCreate(Bundle paramBundle) {
+		super.onCreate(paramBundle);
+		getWindow().setBackgroundDrawable(new BitmapDrawable());
+		setContentView(ResHelper.getLayoutId(activity, "pwd_reset"));
+		newPasswordInput = (EditText) findViewById(ResourceHelper.getIdId(activity, "reset_newpwd"));
+		confirmPasswordInput = (EditText) findViewById(ResourceHelper.getIdId(activity, "reset_newpwds"));
+		resetButton = (TextView) findViewById(ResourceHelper.getIdId(activity, "reset_btn"));
+		backButton = (ImageView) findViewById(ResourceHelper.getIdId(activity, "back"));
+		backButton.setOnClickListener(new DismissAndShowListener(this));
+		resetButton.setOnClickListener(new ResetPwdClickListener(this));
+	}
+
+	@Override
+	public final boolean onKeyDown(int paramInt, KeyEvent paramKeyEvent) {
+		super.onKeyDown(paramInt, paramKeyEvent);
+		XLog.v("-----" + paramInt);
+		return false;
+	}
+	
+}

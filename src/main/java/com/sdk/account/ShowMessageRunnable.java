@@ -1,0 +1,22 @@
+package com.sdk.account;
+
+import android.widget.Toast;
+
+final class ShowMessageRunnable implements Runnable {
+	private final String message;
+	private LoginDialog owner;
+
+    ShowMessageRunnable(LoginDialog loginDialog, String message) {
+		owner = loginDialog;
+		this.message = message;
+	}
+
+	@Override
+	public final void run() {
+		if (owner.loadingDialog != null) {
+			owner.loadingDialog.dismiss();
+			LoginDialog.access$4300(owner, null);
+		}
+		Toast.makeText(LoginDialog.activity, message, 1).show();
+	}
+}

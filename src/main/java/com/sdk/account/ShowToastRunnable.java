@@ -1,0 +1,27 @@
+package com.sdk.account;
+
+import android.widget.Toast;
+
+final class ShowToastRunnable
+    implements Runnable
+{
+
+    private ForgotPasswordDialog dialog;
+    private final String message;
+
+    ShowToastRunnable(ForgotPasswordDialog forgotpassworddialog, String s)
+    {
+        dialog = forgotpassworddialog;
+        message = s;
+    }
+
+    public final void run()
+    {
+        if (dialog.loadingDialog != null)
+        {
+            dialog.loadingDialog.dismiss();
+            dialog.loadingDialog = null;
+        }
+        Toast.makeText(ForgotPasswordDialog.activity, message, 1).show();
+    }
+}

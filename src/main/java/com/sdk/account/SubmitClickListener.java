@@ -1,0 +1,28 @@
+package com.sdk.account;
+
+import android.view.View;
+
+final class SubmitClickListener
+    implements android.view.View.OnClickListener
+{
+
+    ForgotPasswordDialog dialog;
+
+    SubmitClickListener(ForgotPasswordDialog forgotpassworddialog)
+    {
+        dialog = forgotpassworddialog;
+    }
+
+    public final void onClick(View view)
+    {
+        try
+        {
+            ForgotPasswordDialog.activity.runOnUiThread(new SubmitRunnable(this));
+            return;
+        }
+        catch (Exception exception)
+        {
+            exception.printStackTrace();
+        }
+    }
+}

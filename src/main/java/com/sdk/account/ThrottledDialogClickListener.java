@@ -1,0 +1,28 @@
+package com.sdk.account;
+
+import android.view.View;
+
+final class ThrottledDialogClickListener
+    implements android.view.View.OnClickListener
+{
+
+    LoginDialog dialog;
+
+    ThrottledDialogClickListener(LoginDialog logindialog)
+    {
+        dialog = logindialog;
+    }
+
+    public final void onClick(View view)
+    {
+        try
+        {
+            LoginDialog.activity.runOnUiThread(new ThrottledDialogRunnable(this));
+        }
+        catch (Exception exception)
+        {
+            exception.printStackTrace();
+        }
+        dialog.dismiss();
+    }
+}

@@ -1,0 +1,66 @@
+package com.sdk.account;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.graphics.drawable.BitmapDrawable;
+import android.os.Bundle;
+import android.webkit.WebSettings;
+import android.webkit.WebView;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import com.sdk.helper.ResHelper;
+import com.sdk.pay.ResourceHelper;
+import com.sdk.utils.PubUtils;
+
+public final class WebDialog extends Dialog {
+	private ImageView backButton;
+
+	Activity activity;
+
+	private String url;
+
+	private TextView titleText;
+
+	private WebView webView;
+	
+	public WebDialog(Activity paramActivity, String paramString) {
+		super(paramActivity, PubUtils.getIdentifier(paramActivity, "dialog", "style"));
+		activity = paramActivity;
+		url = paramString;
+	}
+	
+	private void initWebView() {
+		WebSettings ws = webView.getSettings();
+		// 设置WebView属性，能够执行Javascript脚本
+		ws.setJavaScriptEnabled(true);
+		ws.setJavaScriptCanOpenWindowsAutomatically(true);
+		ws.setDomStorageEnabled(true);
+		webView.setWebViewClient(new TelLinkWebViewClient(this));
+	}
+
+	private void bindWebClient()
+	{
+		webView.setWebViewClient(new TelLinkWebViewClient(this));
+	}
+
+	private void configureWebSettings()
+	{
+		WebSettings localWebSettings = webView.getSettings();
+		localWebSettings.setJavaScriptEnabled(true);
+		localWebSettings.setJavaScriptCanOpenWindowsAutomatically(true);
+		localWebSettings.setDomStorageEnabled(true);
+	}
+	
+	@Override
+	protected final void onCreate(Bundle paramBundle) {
+		super.onCreate(paramBundle);
+		getWindow().setBackgroundDrawable(new BitmapDrawable());
+		setContentView(ResHelper.getLayoutId(activity, "pwd_other"));
+		backButton = (ImageView) findViewById(ResourceHelper.getIdId(activity, "back"));
+		webView = (WebView) findViewById(ResourceHelper.getIdId(activity, "my_webview"));
+		initWebView();
+		webView.loadUrl(this.url);
+		backButton.setOnClickListener(new WebDialogCloseListener(this));
+	}
+}

@@ -1,0 +1,30 @@
+package com.sdk.login;
+
+import android.util.Log;
+
+import com.sdk.helper.ResHelper;
+import com.sdk.utils.ResultListener;
+
+final class CheckVerifyCodeCallback implements ResultListener {
+	private final ResHelper callback;
+	private LoginManager loginManager;
+	
+	CheckVerifyCodeCallback(LoginManager mLoginManager,ResHelper callback2) {
+		this.loginManager = mLoginManager;
+		this.callback = callback2;
+	}
+
+	@Override
+	public final void onError(int errorCode, String result) {
+		Log.d("Login", "checkVerifyCode fail " + result);
+
+		callback.onVerifyFail(result);
+	}
+
+	@Override
+	public final void onSuccess(String result) {
+
+		callback.onVerifySuccess();
+
+	}
+}

@@ -1,0 +1,59 @@
+package com.sdk.login;
+
+import android.util.Log;
+
+import com.sdk.Bean.UserBean;
+import com.sdk.helper.ResHelper;
+import com.sdk.utils.ResultListener;
+import com.sdk.utils.SdkStore;
+import com.sdk.utils.SystemUtils;
+import com.sdk.utils.XLog;
+
+final class LoginMacCallback implements ResultListener {
+	private final String loginType;
+	private final ResHelper callback;
+	private LoginManager loginManager;
+	
+	LoginMacCallback(LoginManager manager, ResHelper callback2,String loginType) {
+		this.loginManager = manager;
+		this.callback = callback2;
+		this.loginType = loginType;
+	}
+
+	@Override
+	public final void onError(int errorCode, String result) {
+		Log.d("Login", "loginByMac fail " + result);
+		if (loginManager.loginListener != null) {
+			loginManager.loginListener.onLoginFailed(result);
+		}
+		callback.onLoginFail(result);
+	}
+
+	@Override
+	public final void onSuccess(String result) {
+		UserBean uBean = loginManager.parseUserInfo(result);
+		if (loginManager.loginListener != null) {
+			loginManager.loginListener.onLoginSuccess(uBean);
+		}
+		callback.onLoginComplete();
+		if("1".equals(loginType)){
+			if("".equals(uBean.getUserId())&&"".equals(uBean.getUserName())){
+				callback.onLoginFail("登录失败！");
+			}
+		}
+		try {
+			String account = SystemUtils.getString2(
+
+			LoginManager.appContext, "account", "");
+			String pwd = SystemUtils.getString2(LoginManager.appContext, "pwd",
+					"");
+			if (!account.equals("") || !pwd.equals("")) {
+				XLog.v("is login success");
+			} else {
+				SdkStore.incrementCount("loginMac");
+			}
+		} catch (Exception e) {
+			e.printStackTrace();
+		}
+	}
+}

@@ -1,0 +1,22 @@
+package com.sdk.login;
+
+import android.util.Log;
+
+import com.sdk.utils.ResultListener;
+
+final class UpdateLevelCallback implements ResultListener {
+
+	@Override
+	public final void onError(int errorCode, String result) {
+		Log.d("Login", "CreateRole fail " + result);
+		Log.i("qx", "更新角色等级上传++++"+result);
+	}
+
+	@Override
+	public final void onSuccess(String result) {
+		
+		Log.i("qx", "更新角色等级上传+++"+result);
+		
+		
+	}
+}

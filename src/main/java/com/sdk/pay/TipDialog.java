@@ -1,0 +1,84 @@
+package com.sdk.pay;
+
+import android.app.Dialog;
+import android.content.Context;
+import android.content.DialogInterface;
+import android.os.Bundle;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import com.sdk.utils.PubUtils;
+
+/**
+ * Shows a tip with two buttons. Back only closes it. Close acts on actionType.
+ */
+public final class TipDialog extends Dialog
+{
+  // "real" opens real-name verification, "kick" exits the app, anything else notifies the callback
+  String actionType = "default";
+  DialogCallback callback;
+
+  private TextView closeButton;
+  private Context context;
+  private String extra;
+  private String tipContent;
+  private String tipTitle;
+  private ImageView backButton;
+
+  private TipDialog(Context paramContext)
+  {
+    super(paramContext);
+    this.context = paramContext;
+  }
+
+  private TipDialog(Context paramContext, int paramInt)
+  {
+    super(paramContext, paramInt);
+    this.context = paramContext;
+  }
+
+  /**
+   * This is the only public constructor. If PubUtils.isEmpty reports the second string empty,
+   * actionType stays "default", so Close falls through to the callback.
+   */
+  public TipDialog(Context paramContext, int paramInt, DialogCallback paramDialogCallback, String paramString1, String paramString2, String paramString3)
+  {
+    super(paramContext, paramInt);
+    this.context = paramContext;
+    this.callback = paramDialogCallback;
+    if (!PubUtils.isEmpty(paramString2))
+      this.actionType = paramString2;
+    PubUtils.isEmpty(paramString3);
+  }
+
+  private TipDialog(Context paramContext, boolean paramBoolean, DialogInterface.OnCancelListener paramOnCancelListener)
+  {
+    super(paramContext, paramBoolean, paramOnCancelListener);
+    this.context = paramContext;
+  }
+
+  private void bindViews()
+  {
+    this.closeButton = ((TextView)findViewById(PubUtils.getIdentifier(this.context, "ts_close_Btn", "id")));
+    this.backButton = ((ImageView)findViewById(PubUtils.getIdentifier(this.context, "back", "id")));
+    
+    this.backButton.setOnClickListener(new DismissClickListener(this));
+    this.closeButton.setOnClickListener(new ConfirmClickListener(this));
+  }
+
+  @Override
+  protected final void onCreate(Bundle paramBundle)
+  {
+    super.onCreate(paramBundle);
+    // The layout and ids are looked up by name at runtime. A missing "ts_close_Btn" or "back" id
+    // returns null and fails when its listener is set below.
+    setContentView(PubUtils.getIdentifier(this.context, "pay_ts", "layout"));
+    // Touches outside the dialog do not close it; only the buttons do.
+    setCanceledOnTouchOutside(false);
+    this.closeButton = ((TextView)findViewById(PubUtils.getIdentifier(this.context, "ts_close_Btn", "id")));
+    this.backButton = ((ImageView)findViewById(PubUtils.getIdentifier(this.context, "back", "id")));
+    
+    this.backButton.setOnClickListener(new DismissClickListener(this));
+    this.closeButton.setOnClickListener(new ConfirmClickListener(this));
+  }
+}

@@ -1,0 +1,8 @@
+package com.sdk.realname;
+
+public interface RealNameFlowListener {
+    void onStart();
+    void onFinish();
+    void onCancel();
+    void onError();
+}

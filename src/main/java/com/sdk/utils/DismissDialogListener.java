@@ -1,0 +1,17 @@
+package com.sdk.utils;
+
+import android.app.Dialog;
+
+import com.sdk.pay.DialogCallback;
+
+final class DismissDialogListener implements DialogCallback {
+    private KickOutDialogTask task;
+
+    DismissDialogListener(KickOutDialogTask kickOutDialogTask) {
+    }
+
+    @Override
+    public final void onResult(Dialog dialog, boolean z) {
+        dialog.dismiss();
+    }
+}

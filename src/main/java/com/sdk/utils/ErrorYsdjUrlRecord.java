@@ -1,0 +1,35 @@
+package com.sdk.utils;
+
+final class ErrorYsdjUrlRecord
+{
+	String title;
+	String flag;
+	private ErrorYsdjUrlDbHelper dbHelper;
+
+	/**
+	 * Holds one row's title and flag. Both stay null until set.
+	 */
+	ErrorYsdjUrlRecord(ErrorYsdjUrlDbHelper helper)
+	{
+	}
+
+	public final String getTitle()
+	{
+		return this.title;
+	}
+
+	public final void setTitle(String paramString)
+	{
+		this.title = paramString;
+	}
+
+	public final String getFlag()
+	{
+		return this.flag;
+	}
+
+	public final void setFlag(String paramString)
+	{
+		this.flag = paramString;
+	}
+}

@@ -1,0 +1,17 @@
+package com.sdk.utils;
+
+import android.app.Dialog;
+
+import com.sdk.pay.DialogCallback;
+
+final class ExitDialogDismissListener implements DialogCallback {
+    private ExitDialogTask task;
+
+    ExitDialogDismissListener(ExitDialogTask exitDialogTask) {
+    }
+
+    @Override
+    public final void onResult(Dialog dialog, boolean z) {
+        dialog.dismiss();
+    }
+}

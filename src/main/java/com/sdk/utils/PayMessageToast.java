@@ -1,0 +1,30 @@
+package com.sdk.utils;
+
+import android.app.Activity;
+import android.widget.Toast;
+
+import com.sdk.pay.PayVerifier;
+
+final class PayMessageToast implements Runnable{
+
+	private final Activity activity;
+	private PayTask3 task;
+
+	PayMessageToast(PayTask3 task, Activity a) {
+		this.task = task;
+		this.activity = a;
+	}
+
+	/**
+	 * Shows the verifier's message, or the order-creation failure text when that message is empty.
+	 */
+	public void run() {
+		if (!PubUtils.isEmpty(PayVerifier.getInstance().message))
+		{
+			Toast.makeText(activity, PayVerifier.getInstance().message, 0).show();
+		}else{
+			Toast.makeText(activity, "订单创建失败，请重新支付。", 0).show();
+		}
+	}
+
+}

@@ -1,0 +1,41 @@
+package com.sdk.utils;
+
+import com.sdk.pay.PayResultListener;
+import com.sdk.pay.XoCallBack;
+
+final class PayResultHandler implements PayResultListener {
+    private final XoCallBack callback;
+    private final int amount;
+    private PayTask2 task;
+    private final String extraData;
+
+    PayResultHandler(PayTask2 task, XoCallBack xoCallBack, int i, String str) {
+        this.task = task;
+        this.callback = xoCallBack;
+        this.amount = i;
+        this.extraData = str;
+    }
+
+    @Override
+    public final void onPayResult(int rtype,int code, String rmessage, String prs, String type) {
+        XLog.v("支付结果=s=" + rtype + "-" + code + "--" + rmessage + "--" + prs + "---" + type);
+        this.callback.payResult(rtype, code, rmessage,prs.replace("ZZ", ""), type);
+        if (code == 0) {
+            XoSdk.set_payType(type);
+            this.task.sdk.doRechargeSuccessEvent();
+            this.task.sdk.sdkDoRechargeEventSucc(amount, extraData);
+            try {
+                String accountName = SystemUtils.getString2(XoSdk.mActivity, "account", "");
+                String accountPwd = SystemUtils.getString2(XoSdk.mActivity, "pwd", "");
+                if (accountName.equals("") && accountPwd.equals("")) {
+                    LoginManager.incrementCount("paySuccess");
+                } else {
+                    XLog.v("is login success");
+                }
+            } catch (Exception e) {
+                e.printStackTrace();
+            }
+        }
+        PubUtils.closeProgressDialog();
+    }
+}

@@ -1,0 +1,20 @@
+package com.sdk.utils;
+
+import android.os.Handler;
+import android.os.Message;
+
+final class RealnameTimerHandler extends Handler {
+    RealnameTimerHandler() {
+      super();
+    }
+
+    @Override
+    public final void handleMessage(Message msg) {
+      if (msg.what == 1) {
+        XLog.v(new StringBuilder(String.valueOf(RealnameTimer.timerKey)).append("=").append(RealnameTimer.getRealnameTime(RealnameTimer.timerKey)).toString());
+        RealnameTimer.instance.addPlayTime(RealnameTimer.timerKey, 60000);
+        RealnameTimer.instance.checkTime();
+      }
+      super.handleMessage(msg);
+    }
+}
