@@ -8,7 +8,7 @@ import android.widget.BaseAdapter;
 import android.widget.ImageButton;
 import android.widget.TextView;
 
-import com.sdk.pay.ResourceHelper;
+import com.sdk.utils.ResourceIds;
 
 final class AccountAdapter extends BaseAdapter {
 	private LayoutInflater inflater;
@@ -67,8 +67,8 @@ final class AccountAdapter extends BaseAdapter {
 			convertView = inflater.inflate(context.getResources().getIdentifier("popup",
 					"layout", context.getPackageName()), null);
 			holder = new AccountViewHolder(this);
-			holder.nameView = (TextView) convertView.findViewById(ResourceHelper.getIdId(context, "tv_account"));
-			holder.deleteButton = (ImageButton) convertView.findViewById(ResourceHelper.getIdId(context, "ibtn_delete"));
+			holder.nameView = (TextView) convertView.findViewById(ResourceIds.getIdId(context, "tv_account"));
+			holder.deleteButton = (ImageButton) convertView.findViewById(ResourceIds.getIdId(context, "ibtn_delete"));
 			convertView.setTag(holder);
 		} else
 			holder = (AccountViewHolder) convertView.getTag();

@@ -8,7 +8,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.sdk.helper.ResHelper;
-import com.sdk.pay.ResourceHelper;
+import com.sdk.utils.ResourceIds;
 import com.sdk.utils.PubUtils;
 
 public final class BindPhoneDialog extends Dialog{
@@ -36,10 +36,10 @@ public final class BindPhoneDialog extends Dialog{
 	protected final void onCreate(Bundle paramBundle) {
 		super.onCreate(paramBundle);
 		getWindow().setBackgroundDrawable(new BitmapDrawable());
-		setContentView(ResHelper.getLayoutId(activity, "activity_bind_phone"));
-		bindNowView = (TextView) findViewById(ResourceHelper.getIdId(activity, "imme_bind"));
-		laterView = (TextView) findViewById(ResourceHelper.getIdId(activity, "later_bind"));
-		backView = (ImageView) findViewById(ResourceHelper.getIdId(activity, "back"));
+		setContentView(ResourceIds.getLayoutId(activity, "activity_bind_phone"));
+		bindNowView = (TextView) findViewById(ResourceIds.getIdId(activity, "imme_bind"));
+		laterView = (TextView) findViewById(ResourceIds.getIdId(activity, "later_bind"));
+		backView = (ImageView) findViewById(ResourceIds.getIdId(activity, "back"));
         backView.setOnClickListener(new DismissClickListener(this));
 		this.bindNowView.setOnClickListener(new BindNowClickListener(this));
 		this.laterView.setOnClickListener(new LaterBindClickListener(this));

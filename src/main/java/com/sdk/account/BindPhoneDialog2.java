@@ -11,7 +11,7 @@ import android.widget.TextView;
 
 import com.sdk.helper.ResHelper;
 import com.sdk.login.LoginManager;
-import com.sdk.pay.ResourceHelper;
+import com.sdk.utils.ResourceIds;
 import com.sdk.utils.LoadingDialog;
 import com.sdk.utils.PubUtils;
 import com.sdk.utils.XLog;
@@ -107,16 +107,16 @@ public final class BindPhoneDialog2 extends Dialog implements ForgotPasswordView
     @Override
     protected final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(ResHelper.getLayoutId(activity, "activity_binds__phone"));
+        setContentView(ResourceIds.getLayoutId(activity, "activity_binds__phone"));
         // An empty BitmapDrawable draws nothing, so it replaces the style's window background.
         this.getWindow().setBackgroundDrawable(new BitmapDrawable());
-        this.phoneInput = (EditText) findViewById(ResourceHelper.getIdId(activity, "btnd_phone"));
-        this.codeInput = (EditText) findViewById(ResourceHelper.getIdId(activity, "bind_verift"));
-        this.getCodeButton = (TextView) findViewById(ResourceHelper.getIdId(activity, "bind_getcode"));
+        this.phoneInput = (EditText) findViewById(ResourceIds.getIdId(activity, "btnd_phone"));
+        this.codeInput = (EditText) findViewById(ResourceIds.getIdId(activity, "bind_verift"));
+        this.getCodeButton = (TextView) findViewById(ResourceIds.getIdId(activity, "bind_getcode"));
 
-        this.pwdInput = (EditText) findViewById(ResourceHelper.getIdId(activity, "btn_pwd"));
-        bindButton = (TextView) findViewById(ResourceHelper.getIdId(activity, "bind_btn"));
-        backButton = (ImageView) findViewById(ResourceHelper.getIdId(activity, "back"));
+        this.pwdInput = (EditText) findViewById(ResourceIds.getIdId(activity, "btn_pwd"));
+        bindButton = (TextView) findViewById(ResourceIds.getIdId(activity, "bind_btn"));
+        backButton = (ImageView) findViewById(ResourceIds.getIdId(activity, "back"));
         this.setClickListeners();
     }
 

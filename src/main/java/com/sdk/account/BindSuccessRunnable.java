@@ -2,7 +2,7 @@ package com.sdk.account;
 
 import android.widget.Toast;
 
-import com.sdk.utils.PrefsUtil;
+import com.sdk.utils.LoginManager;
 
 final class BindSuccessRunnable implements Runnable
 {
@@ -21,8 +21,8 @@ final class BindSuccessRunnable implements Runnable
             owner.loadingDialog = null;
         }
         owner.step = -1;
-        PrefsUtil.putString("account", owner.phoneInput.getText().toString().trim());
-        PrefsUtil.putString("pwd", owner.pwdInput.getText().toString().trim());
+        LoginManager.putString("account", owner.phoneInput.getText().toString().trim());
+        LoginManager.putString("pwd", owner.pwdInput.getText().toString().trim());
         owner.dismiss();
         Toast.makeText(BindPhoneDialog2.activity, "\u7ED1\u5B9A\u6210\u529F", 1).show();
     }

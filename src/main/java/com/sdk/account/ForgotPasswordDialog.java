@@ -1,6 +1,7 @@
 package com.sdk.account;
 
 import android.app.Activity;
+import com.sdk.utils.ResourceFinder;
 import android.app.Dialog;
 import android.graphics.drawable.BitmapDrawable;
 import android.os.Bundle;
@@ -11,7 +12,7 @@ import android.widget.TextView;
 
 import com.sdk.helper.ResHelper;
 import com.sdk.login.LoginManager;
-import com.sdk.pay.ResourceHelper;
+import com.sdk.utils.ResourceIds;
 import com.sdk.utils.LoadingDialog;
 import com.sdk.utils.PubUtils;
 import com.sdk.utils.XLog;
@@ -58,7 +59,7 @@ public final class ForgotPasswordDialog extends Dialog
     }
 
     @Override
-    public final void onVerifyStep()
+    public final void handleStep()
     {
         try
         {
@@ -102,12 +103,12 @@ public final class ForgotPasswordDialog extends Dialog
     {
         super.onCreate(bundle);
         getWindow().setBackgroundDrawable(new BitmapDrawable());
-        setContentView(ResHelper.getLayout(ForgotPasswordDialog.this.activity, "pwd_forgect"));
-        phoneInput = (EditText)findViewById(ResourceHelper.getIdId(ForgotPasswordDialog.activity,"forgect_phone"));
-        codeInput = (EditText)findViewById(ResourceHelper.getIdId(ForgotPasswordDialog.activity,"forgect_verift"));
-        sendCodeButton = (TextView)findViewById(ResourceHelper.getIdId(ForgotPasswordDialog.activity,"forgect_getcode"));
-        submitButton = (TextView)findViewById(ResourceHelper.getIdId(ForgotPasswordDialog.activity,"forgect_btn"));
-        backButton = (ImageView)findViewById(ResourceHelper.getIdId(ForgotPasswordDialog.activity,"back"));
+        setContentView(ResourceFinder.getLayout(ForgotPasswordDialog.this.activity, "pwd_forgect"));
+        phoneInput = (EditText)findViewById(ResourceIds.getIdId(ForgotPasswordDialog.activity,"forgect_phone"));
+        codeInput = (EditText)findViewById(ResourceIds.getIdId(ForgotPasswordDialog.activity,"forgect_verift"));
+        sendCodeButton = (TextView)findViewById(ResourceIds.getIdId(ForgotPasswordDialog.activity,"forgect_getcode"));
+        submitButton = (TextView)findViewById(ResourceIds.getIdId(ForgotPasswordDialog.activity,"forgect_btn"));
+        backButton = (ImageView)findViewById(ResourceIds.getIdId(ForgotPasswordDialog.activity,"back"));
         backButton.setOnClickListener(new ShowRegisterDialogListener(this));
         sendCodeButton.setOnClickListener(new SendCodeClickListener(this));
         submitButton.setOnClickListener(new SubmitClickListener(this));

@@ -12,11 +12,12 @@ import android.widget.PopupWindow;
 import android.widget.TextView;
 
 import com.sdk.helper.ResHelper;
-import com.sdk.pay.ResourceHelper;
+import com.sdk.utils.ResourceFinder;
+import com.sdk.utils.ResourceIds;
 import com.sdk.utils.LoadingDialog;
 import com.sdk.utils.LoginAccount;
 import com.sdk.utils.LoginDbHelper;
-import com.sdk.utils.PrefsUtil;
+import com.sdk.utils.LoginManager;
 import com.sdk.utils.PubUtils;
 import com.sdk.utils.XLog;
 import com.sdk.view.LoginView;
@@ -35,6 +36,10 @@ public final class LoginDialog extends Dialog
     long lastClickTime;
     LoginDbHelper dbHelper;
     LoadingDialog loadingDialog;
+
+    static void access$4300(LoginDialog dialog, LoadingDialog value) {
+        dialog.loadingDialog = value;
+    }
     ResHelper presenter;
     long lastOpenTime;
     List accountRecords;
@@ -81,10 +86,10 @@ public final class LoginDialog extends Dialog
         forgotButton.setOnClickListener(new RegisterClickListener(this));
         registerButton.setOnClickListener(new ThrottledDialogClickListener(this));
         dbHelper = new LoginDbHelper(activity.getApplicationContext());
-        if (PrefsUtil.getStringValue("account") != null && !"".equals(PrefsUtil.getStringValue("account")))
+        if (LoginManager.getStringValue("account") != null && !"".equals(LoginManager.getStringValue("account")))
         {
-            accountInput.setText(PrefsUtil.getStringValue("account"));
-            passwordInput.setText(PrefsUtil.getStringValue("pwd"));
+            accountInput.setText(LoginManager.getStringValue("account"));
+            passwordInput.setText(LoginManager.getStringValue("pwd"));
         }
         loginButton.setOnClickListener(new LoginClickListener(this));
         try
@@ -171,8 +176,8 @@ public final class LoginDialog extends Dialog
             }
         }
         Log.i("qx_login", (new StringBuilder("\u8D26\u53F7\u767B\u5F55\u6210\u529F\uFF1A\uFF1A")).append(accountInput.getText().toString().trim()).toString());
-        PrefsUtil.putString("account", accountInput.getText().toString().trim());
-        PrefsUtil.putString("pwd", passwordInput.getText().toString().trim());
+        LoginManager.putString("account", accountInput.getText().toString().trim());
+        LoginManager.putString("pwd", passwordInput.getText().toString().trim());
         // Replace any earlier record of this account with the current credentials
         dbHelper.deleteAccount(accountInput.getText().toString().trim());
         dbHelper.saveAccount(accountInput.getText().toString().trim(), passwordInput.getText().toString().trim());
@@ -197,20 +202,20 @@ public final class LoginDialog extends Dialog
     {
         super.onCreate(bundle);
         getWindow().setBackgroundDrawable(new BitmapDrawable());
-        setContentView(ResHelper.getLayout(activity, "activity_login"));
-        accountInput = (EditText)findViewById(ResourceHelper.getIdId(activity,"login_user"));
-        passwordInput = (EditText)findViewById(ResourceHelper.getIdId(activity,"login_pwd"));
-        loginButton = (TextView)findViewById(ResourceHelper.getIdId(activity,"login_btn"));
-        registerButton = (TextView)findViewById(ResourceHelper.getIdId(activity,"new_regis"));
-        forgotButton = (TextView)findViewById(ResourceHelper.getIdId(activity,"forggect_pwd"));
-        bottomButton = (ImageView)findViewById(ResourceHelper.getIdId(activity,"btn_botton"));
+        setContentView(ResourceFinder.getLayout(activity, "activity_login"));
+        accountInput = (EditText)findViewById(ResourceIds.getIdId(activity,"login_user"));
+        passwordInput = (EditText)findViewById(ResourceIds.getIdId(activity,"login_pwd"));
+        loginButton = (TextView)findViewById(ResourceIds.getIdId(activity,"login_btn"));
+        registerButton = (TextView)findViewById(ResourceIds.getIdId(activity,"new_regis"));
+        forgotButton = (TextView)findViewById(ResourceIds.getIdId(activity,"forggect_pwd"));
+        bottomButton = (ImageView)findViewById(ResourceIds.getIdId(activity,"btn_botton"));
         forgotButton.setOnClickListener(new RegisterClickListener(this));
         registerButton.setOnClickListener(new ThrottledDialogClickListener(this));
         dbHelper = new LoginDbHelper(activity.getApplicationContext());
-        if (PrefsUtil.getStringValue("account") != null && !"".equals(PrefsUtil.getStringValue("account")))
+        if (LoginManager.getStringValue("account") != null && !"".equals(LoginManager.getStringValue("account")))
         {
-            accountInput.setText(PrefsUtil.getStringValue("account"));
-            passwordInput.setText(PrefsUtil.getStringValue("pwd"));
+            accountInput.setText(LoginManager.getStringValue("account"));
+            passwordInput.setText(LoginManager.getStringValue("pwd"));
         }
         loginButton.setOnClickListener(new LoginClickListener(this));
         try

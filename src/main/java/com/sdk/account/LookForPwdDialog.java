@@ -11,7 +11,7 @@ import android.widget.TextView;
 
 import com.sdk.helper.ResHelper;
 import com.sdk.login.LoginManager;
-import com.sdk.pay.ResourceHelper;
+import com.sdk.utils.ResourceIds;
 import com.sdk.utils.LoadingDialog;
 import com.sdk.utils.LoginDbHelper;
 import com.sdk.utils.PubUtils;
@@ -106,13 +106,13 @@ public final class LookForPwdDialog extends Dialog implements ForgotPasswordView
         super.onCreate(savedInstanceState);
         // An empty BitmapDrawable draws nothing and replaces the themed window background.
         this.getWindow().setBackgroundDrawable(new BitmapDrawable());
-        this.setContentView(ResHelper.getLayoutId(activity, "trade_bind_phone"));
-        this.phoneInput = (EditText) findViewById(ResourceHelper.getIdId(activity, "trade_phone"));
-        this.codeInput = (EditText) findViewById(ResourceHelper.getIdId(activity, "trade_verift"));
-        this.getCodeButton = (TextView) findViewById(ResourceHelper.getIdId(activity, "trade_getcode"));
-        this.submitButton = (TextView) findViewById(ResourceHelper.getIdId(activity, "trade_btn"));
+        this.setContentView(ResourceIds.getLayoutId(activity, "trade_bind_phone"));
+        this.phoneInput = (EditText) findViewById(ResourceIds.getIdId(activity, "trade_phone"));
+        this.codeInput = (EditText) findViewById(ResourceIds.getIdId(activity, "trade_verift"));
+        this.getCodeButton = (TextView) findViewById(ResourceIds.getIdId(activity, "trade_getcode"));
+        this.submitButton = (TextView) findViewById(ResourceIds.getIdId(activity, "trade_btn"));
 
-        backButton = (ImageView) findViewById(ResourceHelper.getIdId(activity, "back"));
+        backButton = (ImageView) findViewById(ResourceIds.getIdId(activity, "back"));
         this.setClickListeners();
     }
 

@@ -9,7 +9,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.sdk.helper.ResHelper;
-import com.sdk.pay.ResourceHelper;
+import com.sdk.utils.ResourceIds;
 import com.sdk.utils.PubUtils;
 
 /**
@@ -46,11 +46,11 @@ public final class MenuDialog extends Dialog{
 	protected final void onCreate(Bundle paramBundle) {
 		super.onCreate(paramBundle);
 		getWindow().setBackgroundDrawable(new BitmapDrawable());
-		setContentView(ResHelper.getLayoutId(activity, "phone_center"));
-		phoneLayout = (LinearLayout) findViewById(ResourceHelper.getIdId(activity, "trade_phone"));
-		pwdLayout = (LinearLayout) findViewById(ResourceHelper.getIdId(activity, "trade_pwd"));
-		serviceView = (TextView) findViewById(ResourceHelper.getIdId(activity, "trade_service"));
-		backView = (ImageView) findViewById(ResourceHelper.getIdId(activity, "back"));
+		setContentView(ResourceIds.getLayoutId(activity, "phone_center"));
+		phoneLayout = (LinearLayout) findViewById(ResourceIds.getIdId(activity, "trade_phone"));
+		pwdLayout = (LinearLayout) findViewById(ResourceIds.getIdId(activity, "trade_pwd"));
+		serviceView = (TextView) findViewById(ResourceIds.getIdId(activity, "trade_service"));
+		backView = (ImageView) findViewById(ResourceIds.getIdId(activity, "back"));
 		phoneLayout.setOnClickListener(new PhoneLayoutClickListener(this));
 		backView.setOnClickListener(new PwdLayoutClickListener(this));
 		pwdLayout.setOnClickListener(new ForgotPasswordClickListener(this));

@@ -11,7 +11,7 @@ import android.widget.TextView;
 
 import com.sdk.helper.ResHelper;
 import com.sdk.login.LoginManager;
-import com.sdk.pay.ResourceHelper;
+import com.sdk.utils.ResourceIds;
 import com.sdk.utils.LoadingDialog;
 import com.sdk.utils.PubUtils;
 import com.sdk.utils.XLog;
@@ -61,7 +61,7 @@ public final class ResetPasswordDialog extends Dialog implements ForgotPasswordV
 	}
 
     @Override
-    public final void onResetSuccess() {
+    public final void handleStep() {
         try {
             activity.runOnUiThread(new ResetPwdSuccessTask(this));
         } catch (Exception e) {
@@ -71,7 +71,7 @@ public final class ResetPasswordDialog extends Dialog implements ForgotPasswordV
     }
 
     @Override
-    public final void onResetFailed(String paramString) {
+    public final void showMessage(String paramString) {
         try {
             dismiss();
             activity.runOnUiThread(new ResetPwdErrorTask(this, paramString));
@@ -84,11 +84,11 @@ public final class ResetPasswordDialog extends Dialog implements ForgotPasswordV
 	protected final void onCreate(Bundle paramBundle) {
 		super.onCreate(paramBundle);
 		getWindow().setBackgroundDrawable(new BitmapDrawable());
-		setContentView(ResHelper.getLayoutId(activity, "pwd_reset"));
-		newPasswordInput = (EditText) findViewById(ResourceHelper.getIdId(activity, "reset_newpwd"));
-		confirmPasswordInput = (EditText) findViewById(ResourceHelper.getIdId(activity, "reset_newpwds"));
-		resetButton = (TextView) findViewById(ResourceHelper.getIdId(activity, "reset_btn"));
-		backButton = (ImageView) findViewById(ResourceHelper.getIdId(activity, "back"));
+		setContentView(ResourceIds.getLayoutId(activity, "pwd_reset"));
+		newPasswordInput = (EditText) findViewById(ResourceIds.getIdId(activity, "reset_newpwd"));
+		confirmPasswordInput = (EditText) findViewById(ResourceIds.getIdId(activity, "reset_newpwds"));
+		resetButton = (TextView) findViewById(ResourceIds.getIdId(activity, "reset_btn"));
+		backButton = (ImageView) findViewById(ResourceIds.getIdId(activity, "back"));
 		backButton.setOnClickListener(new DismissAndShowListener(this));
 		resetButton.setOnClickListener(new ResetPwdClickListener(this));
 	}

@@ -11,7 +11,7 @@ import android.widget.TextView;
 
 import com.sdk.helper.ResHelper;
 import com.sdk.login.LoginManager;
-import com.sdk.pay.ResourceHelper;
+import com.sdk.utils.ResourceIds;
 import com.sdk.utils.LoadingDialog;
 import com.sdk.utils.PubUtils;
 import com.sdk.utils.XLog;
@@ -103,13 +103,13 @@ public final class VerifyNumDialog extends Dialog implements ForgotPasswordView 
         super.onCreate(savedInstanceState);
         // An empty BitmapDrawable draws nothing, replacing the style's window background.
         this.getWindow().setBackgroundDrawable(new BitmapDrawable());
-        this.setContentView(ResHelper.getLayoutId(activity, "trade_bind_phone_two"));
-        this.phoneInput = (EditText) findViewById(ResourceHelper.getIdId(activity, "trade_phones"));
-        this.codeInput = (EditText) findViewById(ResourceHelper.getIdId(activity, "trade_verifts"));
-        this.getCodeButton = (TextView) findViewById(ResourceHelper.getIdId(activity, "trade_getcodes"));
-        this.submitButton = (TextView) findViewById(ResourceHelper.getIdId(activity, "trade_btns"));
+        this.setContentView(ResourceIds.getLayoutId(activity, "trade_bind_phone_two"));
+        this.phoneInput = (EditText) findViewById(ResourceIds.getIdId(activity, "trade_phones"));
+        this.codeInput = (EditText) findViewById(ResourceIds.getIdId(activity, "trade_verifts"));
+        this.getCodeButton = (TextView) findViewById(ResourceIds.getIdId(activity, "trade_getcodes"));
+        this.submitButton = (TextView) findViewById(ResourceIds.getIdId(activity, "trade_btns"));
 
-        backButton = (ImageView) findViewById(ResourceHelper.getIdId(activity, "back"));
+        backButton = (ImageView) findViewById(ResourceIds.getIdId(activity, "back"));
 
         this.setClickListeners();
     }

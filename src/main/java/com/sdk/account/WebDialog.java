@@ -10,7 +10,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.sdk.helper.ResHelper;
-import com.sdk.pay.ResourceHelper;
+import com.sdk.utils.ResourceIds;
 import com.sdk.utils.PubUtils;
 
 public final class WebDialog extends Dialog {
@@ -56,9 +56,9 @@ public final class WebDialog extends Dialog {
 	protected final void onCreate(Bundle paramBundle) {
 		super.onCreate(paramBundle);
 		getWindow().setBackgroundDrawable(new BitmapDrawable());
-		setContentView(ResHelper.getLayoutId(activity, "pwd_other"));
-		backButton = (ImageView) findViewById(ResourceHelper.getIdId(activity, "back"));
-		webView = (WebView) findViewById(ResourceHelper.getIdId(activity, "my_webview"));
+		setContentView(ResourceIds.getLayoutId(activity, "pwd_other"));
+		backButton = (ImageView) findViewById(ResourceIds.getIdId(activity, "back"));
+		webView = (WebView) findViewById(ResourceIds.getIdId(activity, "my_webview"));
 		initWebView();
 		webView.loadUrl(this.url);
 		backButton.setOnClickListener(new WebDialogCloseListener(this));

@@ -56,7 +56,7 @@ public class PayInterfaceActivity extends Activity {
 	
 	 private int resumeCount = 0;
 
-	private DialogInterface.OnCancelListener cancelListener = new ProgressCancelListener(this);
+	private DialogInterface.OnCancelListener cancelListener = new DialogCancelListener(this);
 
 	public final void dismissProgress() {
 		if ((progressDialog != null) && (progressDialog.isShowing()))
@@ -80,7 +80,7 @@ public class PayInterfaceActivity extends Activity {
 	 * Sends the code to resultHandler with requestCode 4144, creating the handler first if needed.
 	 * The activity finishes even if sending throws.
 	 */
-	private void sendResult(int paramInt) {
+	void sendResult(int paramInt) {
 		Log.v("hc", "code:" + paramInt + "===" + resultHandler);
 		Message localMessage = null;
 		try {
@@ -121,7 +121,7 @@ public class PayInterfaceActivity extends Activity {
 	
 	private void queryOrder(){
 		progressDialog = showProgress(this,"","正在查询...");
-		Map localMap = new HashMap();
+		HashMap localMap = new HashMap();
 		// The toast duration 0 equals Toast.LENGTH_SHORT.
 		if (TextUtils.isEmpty(orderNo)) {
 			Toast.makeText(PayInterfaceActivity.this,

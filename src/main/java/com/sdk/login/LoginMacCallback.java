@@ -5,7 +5,6 @@ import android.util.Log;
 import com.sdk.Bean.UserBean;
 import com.sdk.helper.ResHelper;
 import com.sdk.utils.ResultListener;
-import com.sdk.utils.SdkStore;
 import com.sdk.utils.SystemUtils;
 import com.sdk.utils.XLog;
 
@@ -50,7 +49,7 @@ final class LoginMacCallback implements ResultListener {
 			if (!account.equals("") || !pwd.equals("")) {
 				XLog.v("is login success");
 			} else {
-				SdkStore.incrementCount("loginMac");
+				com.sdk.utils.LoginManager.incrementCount("loginMac");
 			}
 		} catch (Exception e) {
 			e.printStackTrace();

@@ -11,7 +11,6 @@ import com.sdk.helper.ResHelper;
 import com.sdk.utils.DeviceIdUtil;
 import com.sdk.utils.PubUtils;
 import com.sdk.utils.SdkAccount;
-import com.sdk.utils.SdkStore;
 import com.sdk.utils.ServerRequest;
 import com.sdk.utils.SystemUtils;
 import com.sdk.utils.XLog;
@@ -304,7 +303,7 @@ public final class LoginManager {
 		}
 		paramsEnter.put("verify_num", code);
 		paramsEnter.put("_androidid", PubUtils.getAndroidId(appContext));
-		paramsEnter.put("account", SdkStore.getStringValue("accountName"));
+		paramsEnter.put("account", com.sdk.utils.LoginManager.getStringValue("accountName"));
 		paramsEnter.put("type", "verify");
 		ServerRequest.sendRequest(appContext, paramsEnter,new CheckVerifyCodeCallback(this, callback));
 	}
@@ -351,7 +350,7 @@ public final class LoginManager {
 		}
 		paramsEnter.put("verify_num", pwd);
 		paramsEnter.put("_androidid", PubUtils.getAndroidId(appContext));
-		paramsEnter.put("account", SdkStore.getStringValue("accountName"));
+		paramsEnter.put("account", com.sdk.utils.LoginManager.getStringValue("accountName"));
 		paramsEnter.put("type", "verify");
 		Log.i("qx", "换绑手机号校验验证码params" + paramsEnter);
 		ServerRequest.sendRequest(appContext, paramsEnter, new BindPhoneVerifyCallback(this, callback));
@@ -405,7 +404,7 @@ public final class LoginManager {
 		paramsEnter.put("uaType", "account");
 		paramsEnter.put("_androidid", PubUtils.getAndroidId(appContext));
 		paramsEnter.put("versionCode", PubUtils.getVserionCode(appContext));
-		paramsEnter.put("account", SdkStore.getStringValue("accountName"));
+		paramsEnter.put("account", com.sdk.utils.LoginManager.getStringValue("accountName"));
 		paramsEnter.put("phoneType", Build.MODEL + "("+ Build.VERSION.SDK_INT + ")");
 		ServerRequest.sendRequest(appContext, paramsEnter,new RegistCallback(this, callback));
 	}

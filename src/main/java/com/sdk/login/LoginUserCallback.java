@@ -6,7 +6,6 @@ import com.sdk.Bean.UserBean;
 import com.sdk.callbask.LoginCallback;
 import com.sdk.utils.PubUtils;
 import com.sdk.utils.ResultListener;
-import com.sdk.utils.SdkStore;
 import com.sdk.utils.SystemUtils;
 import com.sdk.utils.XLog;
 
@@ -72,7 +71,7 @@ final class LoginUserCallback implements ResultListener {
 
 				} else {
 					XLog.v("***==" + userName);
-					SdkStore.incrementCount("loginMac");
+					com.sdk.utils.LoginManager.incrementCount("loginMac");
 				}
 			}
 		} catch (Exception e) {

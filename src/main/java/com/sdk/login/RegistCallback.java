@@ -3,7 +3,7 @@ package com.sdk.login;
 import android.util.Log;
 
 import com.sdk.callbask.StatusCallback;
-import com.sdk.common.ResHelper;
+import com.sdk.helper.ResHelper;
 import com.sdk.utils.ResultListener;
 
 /**

@@ -153,7 +153,7 @@ public final class PayManager
   /**
    * Shows nothing unless a choose dialog was created earlier.
    */
-  private static void showDialogOnUi()
+  static void showDialogOnUi()
   {
     activity.runOnUiThread(new ShowDialogTask());
   }
@@ -181,7 +181,7 @@ public final class PayManager
 	  }
   }
 
-  private static void reportFailure()
+  static void reportFailure()
   {
     callback.onPayResult(1, 2, "失败", "" + System.currentTimeMillis(), "choose");
   }

@@ -5,8 +5,7 @@ import android.app.Dialog;
 import android.os.Bundle;
 import android.widget.TextView;
 
-import com.sdk.core.ResHelper;
-import com.sdk.pay.ResourceHelper;
+import com.sdk.utils.ResourceIds;
 import com.sdk.utils.DeviceUtils;
 
 /**
@@ -30,10 +29,9 @@ public final class HintNameDialog extends Dialog {
 	@Override
 	protected final void onCreate(final Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
-		setContentView(ResHelper.getLayoutId(ownerActivity,
+		setContentView(ResourceIds.getLayoutId(ownerActivity,
 				"hint_name_real"));
-		confirmButton = (TextView) this.findViewById(ResourceHelper
-				.getViewId(ownerActivity, "realName_btn"));
+		confirmButton = (TextView) this.findViewById(ResourceIds.getIdId(ownerActivity, "realName_btn"));
 		confirmButton.setOnClickListener(new HintClickListener(
 				HintNameDialog.this));
 	}

@@ -10,7 +10,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.sdk.core.RealNameVerifier;
-import com.sdk.core.ResHelper;
+import com.sdk.utils.ResourceIds;
 import com.sdk.pay.ResourceHelper;
 import com.sdk.utils.DeviceUtils;
 import com.sdk.utils.LoadingDialog;
@@ -111,16 +111,16 @@ public final class RealNameDialog extends Dialog implements
 	protected final void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		getWindow().setBackgroundDrawable(new BitmapDrawable());
-		setContentView(ResHelper.getLayoutId(ownerActivity, "name_real"));
-		nameField = (EditText) this.findViewById(ResHelper.getViewId(ownerActivity,
+		setContentView(ResourceIds.getLayoutId(ownerActivity, "name_real"));
+		nameField = (EditText) this.findViewById(ResourceIds.getIdId(ownerActivity,
 				"real_name"));
-		idField = (EditText) this.findViewById(ResHelper.getViewId(ownerActivity,
+		idField = (EditText) this.findViewById(ResourceIds.getIdId(ownerActivity,
 				"real_id"));
-		submitButton = (TextView) this.findViewById(ResHelper.getViewId(ownerActivity,
+		submitButton = (TextView) this.findViewById(ResourceIds.getIdId(ownerActivity,
 				"real_btn"));
-		stateButton = (TextView) this.findViewById(ResHelper.getViewId(ownerActivity,
+		stateButton = (TextView) this.findViewById(ResourceIds.getIdId(ownerActivity,
 				"real_state"));
-		backButton = (ImageView) this.findViewById(ResHelper.getViewId(ownerActivity,
+		backButton = (ImageView) this.findViewById(ResourceIds.getIdId(ownerActivity,
 				"back"));
 		submitButton.setOnClickListener(new SubmitClickListener(
 				RealNameDialog.this));

@@ -6,8 +6,8 @@ import android.graphics.drawable.BitmapDrawable;
 import android.os.Bundle;
 import android.widget.ImageView;
 
-import com.sdk.core.ResHelper;
 import com.sdk.utils.DeviceUtils;
+import com.sdk.utils.ResourceIds;
 
 public final class StateNameDialog extends Dialog {
 	public Activity activity;
@@ -28,9 +28,9 @@ public final class StateNameDialog extends Dialog {
 	protected final void onCreate(final Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		getWindow().setBackgroundDrawable(new BitmapDrawable());
-		setContentView(ResHelper.getLayoutId(activity,
+		setContentView(ResourceIds.getLayoutId(activity,
 				"state_name_real"));
-		backButton = (ImageView) this.findViewById(ResHelper.getViewId(
+		backButton = (ImageView) this.findViewById(ResourceIds.getIdId(
 				activity, "back"));
 		backButton.setOnClickListener(new StateBackClickListener(
 				StateNameDialog.this));

@@ -5,7 +5,8 @@ import android.content.Context;
 import android.os.Bundle;
 import android.widget.LinearLayout;
 
-import com.sdk.core.ResHelper;
+import com.sdk.utils.ResourceFinder;
+import com.sdk.utils.ResourceIds;
 
 /**
  * @description 等待对话框
@@ -14,16 +15,16 @@ public final class WaitingDialog extends Dialog {
 	private Context context;
 
 	private WaitingDialog(Context context) {
-		super(context, ResHelper.getStyleId(context, "dialog"));
+		super(context, ResourceFinder.getStyle(context, "dialog"));
 		this.context = context;
 	}
 
 	@Override
 	protected final void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
-		setContentView(ResHelper.getLayoutId(context,
+		setContentView(ResourceIds.getLayoutId(context,
 				"ys_dialog_waiting"));
-		((LinearLayout) findViewById(ResHelper.getViewId(context,
+		((LinearLayout) findViewById(ResourceIds.getIdId(context,
 				"linearLayout"))).getBackground().setAlpha(200);
 	}
 }

@@ -12,8 +12,8 @@ import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.sdk.pay.ResourceHelper;
-import com.sdk.presenter.ResHelper;
+import com.sdk.utils.ResourceIds;
+import com.sdk.helper.ResHelper;
 import com.sdk.utils.LoadingDialog;
 import com.sdk.utils.LoginManager;
 import com.sdk.utils.PubUtils;
@@ -121,7 +121,7 @@ public final class ConfirmDialog extends Dialog implements LoginView{
 	}
 	
 	@Override
-	public final void onSuccess()
+	public final void onLoginSuccess()
 	{
 		if (loadingDialog != null)
 		{
@@ -134,7 +134,7 @@ public final class ConfirmDialog extends Dialog implements LoginView{
 	}
 
 	@Override
-	public final void onMessage(String message)
+	public final void showMessage(String message)
 	{
 		try
 		{
@@ -153,14 +153,14 @@ public final class ConfirmDialog extends Dialog implements LoginView{
 		getWindow().getDecorView().setDrawingCacheEnabled(true);
 		getWindow().getDecorView().buildDrawingCache();
 		
-		setContentView(ResHelper.getLayoutId(context, "activity_regis"));
+		setContentView(ResourceIds.getLayoutId(context, "activity_regis"));
 		
-		accountInput = (EditText) findViewById(ResourceHelper.getIdId(context,"regis_user"));
+		accountInput = (EditText) findViewById(ResourceIds.getIdId(context,"regis_user"));
 		
-		passwordInput = (EditText) findViewById(ResourceHelper.getIdId(context, "regis_pwd"));
-		registerButton = (TextView) findViewById(ResourceHelper.getIdId(context,"regis_btns"));
-		loginLinkButton = (TextView) findViewById(ResourceHelper.getIdId(context,"already_login"));
-		phoneRegisterButton = (TextView) findViewById(ResourceHelper.getIdId(context,"phone_regis_btn"));
+		passwordInput = (EditText) findViewById(ResourceIds.getIdId(context, "regis_pwd"));
+		registerButton = (TextView) findViewById(ResourceIds.getIdId(context,"regis_btns"));
+		loginLinkButton = (TextView) findViewById(ResourceIds.getIdId(context,"already_login"));
+		phoneRegisterButton = (TextView) findViewById(ResourceIds.getIdId(context,"phone_regis_btn"));
 		
 		accountInput.setText(LoginManager.getStringValue("accountName"));
 		passwordInput.setText(LoginManager.getStringValue("accountPwd"));

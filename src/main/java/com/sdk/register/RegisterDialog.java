@@ -10,8 +10,8 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.sdk.login.LoginManager;
-import com.sdk.pay.ResourceHelper;
-import com.sdk.presenter.ResHelper;
+import com.sdk.utils.ResourceIds;
+import com.sdk.helper.ResHelper;
 import com.sdk.utils.LoadingDialog;
 import com.sdk.utils.PubUtils;
 import com.sdk.utils.XLog;
@@ -62,7 +62,7 @@ public final class RegisterDialog extends Dialog implements ForgotPasswordView{
 	}
 	
 	@Override
-	public final void onStep() {
+	public final void handleStep() {
 		try {
 			XLog.v("step=="+step);
 			if (step == 1) {
@@ -83,7 +83,7 @@ public final class RegisterDialog extends Dialog implements ForgotPasswordView{
 	}
 	
 	@Override
-	public final void onMessage(String message) {
+	public final void showMessage(String message) {
 		try {
 			context.runOnUiThread(new ShowMessageRunnable(this, message));
 		} catch (Exception e2) {
@@ -98,20 +98,20 @@ public final class RegisterDialog extends Dialog implements ForgotPasswordView{
 	protected final void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		getWindow().setBackgroundDrawable(new BitmapDrawable());
-		setContentView(ResHelper.getLayoutId(context,
+		setContentView(ResourceIds.getLayoutId(context,
 				"activity_one_key__regis"));
 		
-		accountInput = ((EditText)findViewById(ResourceHelper.getIdId(context,"register_new_phone")));
+		accountInput = ((EditText)findViewById(ResourceIds.getIdId(context,"register_new_phone")));
 		
-		codeInput = ((EditText)findViewById(ResourceHelper.getIdId(context,
+		codeInput = ((EditText)findViewById(ResourceIds.getIdId(context,
 				"register_verify_input")));
 
-		passwordInput = ((EditText)findViewById(ResourceHelper.getIdId(context,"regis_verification_pwd")));
+		passwordInput = ((EditText)findViewById(ResourceIds.getIdId(context,"regis_verification_pwd")));
 
-		getCodeButton = ((TextView)findViewById(ResourceHelper.getIdId(context,"regis_get_code")));
+		getCodeButton = ((TextView)findViewById(ResourceIds.getIdId(context,"regis_get_code")));
 
-		submitButton = ((TextView)findViewById(ResourceHelper.getIdId(context,"regis_phone_btn")));
-		backButton = ((ImageView)findViewById(ResourceHelper.getIdId(context,"back")));
+		submitButton = ((TextView)findViewById(ResourceIds.getIdId(context,"regis_phone_btn")));
+		backButton = ((ImageView)findViewById(ResourceIds.getIdId(context,"back")));
 		backButton.setOnClickListener(new OpenLoginClickListener(this));
 		
 		getCodeButton.setOnClickListener(new GetCodeClickListener(this));

@@ -5,21 +5,20 @@ import android.content.Context;
 import android.os.Bundle;
 import android.widget.LinearLayout;
 
-import com.sdk.res.ResHelper;
 
 public final class LoadingDialog extends Dialog {
     private Context context;
 
     public LoadingDialog(Context context) {
-        super(context, ResHelper.getStyle(context, "waitingDialogStyle"));
+        super(context, ResourceFinder.getStyle(context, "waitingDialogStyle"));
         this.context = context;
     }
 
     @Override
     protected final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(ResHelper.getLayout(context, "dialog_waiting"));
-        LinearLayout lo = (LinearLayout) findViewById(ResHelper.getId(context, "linearLayout"));
+        setContentView(ResourceFinder.getLayout(context, "dialog_waiting"));
+        LinearLayout lo = (LinearLayout) findViewById(ResourceFinder.getId(context, "linearLayout"));
         lo.getBackground().setAlpha(200);
     }
 }

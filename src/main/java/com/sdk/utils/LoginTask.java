@@ -3,7 +3,6 @@ package com.sdk.utils;
 import com.sdk.account.LoginDialog;
 import com.sdk.callbask.XoLoginCallBack;
 import com.sdk.register.ConfirmDialog;
-import com.sdk.login.LoginHelper;
 
 final class LoginTask implements Runnable {
     private final XoLoginCallBack callback;
@@ -40,7 +39,7 @@ final class LoginTask implements Runnable {
             loginDialog.setCancelable(false);
             loginDialog.show();
         }
-        new LoginHelper(XoSdk.mActivity);
-        LoginHelper.setLoginListener(new LoginSuccessCallback(this, this.callback));
+        new com.sdk.login.LoginManager(XoSdk.mActivity);
+        com.sdk.login.LoginManager.setLoginListener(new LoginSuccessCallback(this, this.callback));
     }
 }

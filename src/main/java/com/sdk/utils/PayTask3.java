@@ -51,7 +51,7 @@ final class PayTask3 implements Runnable
 			// A real-name game whose player age is 0 counts as unverified. Only this branch can
 			// block payment outright when isPayRealName is "1".
 			if("true".equals(sdk.getRealName())&&(sdk.getAge()==0)){  //如果是实名制游戏，并且玩家未通过实名制认证
-				if(sdk.isPayRealName.equals("1")){  //如果是实名未通过禁止支付
+				if("1".equals(sdk.isPayRealName)){  //如果是实名未通过禁止支付
 					sdk.TS_Custom_Dialog(callBack,orderId, PayVerifier.getInstance().tipMessage,"real");//充值弹窗需要传一个参数用来判断是否实名制
 					return;
 				}else{

@@ -10,7 +10,7 @@ public class PermissionCallback2 {
         if (isAllGranted) {
             XLog.v("获取权限成功");
             TrackingHelper.init(XoSdk.mActivity);
-            XoSdk.ysdk=YsdkManager.getInstance(XoSdk.mActivity);
+            XoSdk.ysdk=AntiAddictionManager.getInstance(XoSdk.mActivity);
             LoginManager.getInstance(XoSdk.mActivity);
             XoSdk.initDone = true;
             XoSdk.setInitCallback();

@@ -50,7 +50,7 @@ public class XoSdk extends SdkAccount{
 	public static String hywHxPay = "hyH5";
 	public static String hywpay="hywpay";
 	public static boolean isOpenRedpocket = true;
-	private com.sdk.presenter.ResHelper loginPresenter;
+	private com.sdk.helper.ResHelper loginPresenter;
 	public static String yyb_sf = "yyb_";
 	static Activity mActivity;
 	private static Context mContext;
@@ -96,7 +96,7 @@ public class XoSdk extends SdkAccount{
 
 	public static void doRechargeEvent(String orderId, String payType, String amt, String extra) {
 		if (!isInit()) return;
-		TrackingUtils.trackRecharge(orderId, Double.parseDouble(amt) / 100.0, "CNY", payType);
+		TrackingUtils.trackOrder(orderId, Double.parseDouble(amt) / 100.0, "CNY", payType);
 	}
 
 	public void doRechargeSuccessEvent() {
@@ -206,7 +206,7 @@ public class XoSdk extends SdkAccount{
 
 		openLogin=getOpenXoLog();
 		XLog.v("sss:"+openLogin);
-		if (AccountManager.getStringValue("account")==null||"".equals(AccountManager.getStringValue("account"))){
+		if (com.sdk.utils.LoginManager.getStringValue("account")==null||"".equals(com.sdk.utils.LoginManager.getStringValue("account"))){
 			showOneLoginView(loginCall);
 			if ("2".equals(openLogin)){
 				showOneLoginView(loginCall);
@@ -229,7 +229,7 @@ public class XoSdk extends SdkAccount{
 			call.payResult(1, 1, "未初始化", "","xo");
 			return;
 		}
-		activity.runOnUiThread(new PayTask(this, activity, i_amt, i_goodname, i_goodid, i_orderid, call, i_exdata));
+		activity.runOnUiThread(new PayTask2(this, activity, i_amt, i_goodname, i_goodid, i_orderid, call, i_exdata));
 	}
 
 	public void reuqrstPaytype(Activity activity, int amt, String goodName, String goodId, String orderId, String exData,
@@ -239,7 +239,7 @@ public class XoSdk extends SdkAccount{
 			return;
 		}
 		showTime = System.currentTimeMillis();
-		new Thread(new PayTypeRequestTask(this, activity, call, goodId, orderId, amt, goodName, exData)).start();
+		new Thread(new PayTask3(this, activity, call, goodId, orderId, amt, goodName, exData)).start();
 	}
 
 	public void setAccount(String accountId, String gradeson,String servername,String gameAge) {
@@ -449,11 +449,11 @@ public class XoSdk extends SdkAccount{
 			ArrayList<PayRecord> result = dbHelper.loadAll();
 			if (result != null && result.size() > 0) {
 				for (PayRecord d : result) {
-					XLog.v("dbHelper=" + d.amount + "----" + d.orderId);
+					XLog.v("dbHelper=" + d.flag + "----" + d.title);
 
 					//重新上报数据
 					XiaoaoPlatform.getInstance(activity);
-					XiaoaoPlatform.postXiaoaoPlatform(d.orderId, PubUtils.parseInt(d.amount), 0);
+					XiaoaoPlatform.postXiaoaoPlatform(d.title, PubUtils.parseInt(d.flag), 0);
 
 				}
 			}
@@ -493,7 +493,7 @@ public class XoSdk extends SdkAccount{
 	 */
 	final void showLoginDialog(final XoLoginCallBack loginCall) {
 		if (!isInit()) return;
-		mActivity.runOnUiThread(new LoginDialogTask(this, loginCall));
+		mActivity.runOnUiThread(new LoginTask(this, loginCall));
 	}
 
 	//显示页面
@@ -505,7 +505,7 @@ public class XoSdk extends SdkAccount{
 		guestTime = System.currentTimeMillis();
 
 		AccountCallbackHelper.registerAccount(mActivity,
-				new GuestLoginCallback(this, loginCall), "", "", "guest", "");
+				new LoginDialogCallback(this, loginCall), "", "", "guest", "");
 
 	}
 
@@ -644,11 +644,11 @@ public class XoSdk extends SdkAccount{
 
 			ysdk = AntiAddictionManager.getInstance(mActivity);
 
-			AccountManager.getInstance(mActivity);
+			com.sdk.utils.LoginManager.getInstance(mActivity);
 			initDone = true;
 			setInitCallback();
 			try {
-				AccountManager.uploadDeviceInfo(null, "checkclose");
+				com.sdk.utils.LoginManager.uploadDeviceInfo(null, "checkclose");
 			} catch (Exception e) {
 				e.printStackTrace();
 			}

@@ -6,7 +6,6 @@ import android.os.Message;
 import android.text.TextUtils;
 
 import com.heepay.plugin.api.HeepayPlugin;
-import com.sdk.h.RealNameListener;
 import com.sdk.utils.PubUtils;
 import com.sdk.utils.XLog;
 
@@ -59,7 +58,7 @@ final class OrderHandler extends Handler {
                     resultAgentId = obj.getString("agent_id");
                     resultAgentBillId = obj.getString("agent_bill_id");
                     // 转换数据
-                    manager.payResult = RealNameListener.parseResult(resultPayInfo);
+                    manager.payResult = PayResponseParser.parseResult(resultPayInfo);
 
                     // 获取下单返回的tokenId
                     orderNoBack = manager.payResult;

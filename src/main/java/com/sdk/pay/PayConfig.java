@@ -1,0 +1,5 @@
+package com.sdk.pay;
+
+/** The type of PayManager's payment-settings listener. */
+public interface PayConfig {
+}
