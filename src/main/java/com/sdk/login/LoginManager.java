@@ -221,8 +221,8 @@ public final class LoginManager {
 		String mac2 = "";
 
 		if (loginType.equals("1")) {
-			String account = SystemUtils.getString2(appContext, "account", "");
-			String pwd = SystemUtils.getString2(appContext, "pwd", "");
+			String account = com.sdk.utils.LoginManager.getStringValue("account");
+			String pwd = com.sdk.utils.LoginManager.getStringValue("pwd");
 
 			if ((account != null)&& (!"".equals(account))&&(pwd != null)&&(! "".equals(pwd))) {
 

@@ -54,11 +54,8 @@ final class LoginUserCallback implements ResultListener {
 		}
 		
 		try {
-			String account = SystemUtils.getString2(
-
-			LoginManager.appContext, "account", "");
-			String pwd = SystemUtils.getString2(LoginManager.appContext, "pwd",
-					"");
+			String account = com.sdk.utils.LoginManager.getStringValue("account");
+			String pwd = com.sdk.utils.LoginManager.getStringValue("pwd");
 			if (!account.equals("") || !pwd.equals("")) {
 
 				XLog.v("is login success");

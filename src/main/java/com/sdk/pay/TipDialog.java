@@ -46,9 +46,10 @@ public final class TipDialog extends Dialog
     super(paramContext, paramInt);
     this.context = paramContext;
     this.callback = paramDialogCallback;
+    this.tipContent = paramString1;
     if (!PubUtils.isEmpty(paramString2))
       this.actionType = paramString2;
-    PubUtils.isEmpty(paramString3);
+    this.extra = paramString3;
   }
 
   private TipDialog(Context paramContext, boolean paramBoolean, DialogInterface.OnCancelListener paramOnCancelListener)
@@ -77,6 +78,7 @@ public final class TipDialog extends Dialog
     setCanceledOnTouchOutside(false);
     this.closeButton = ((TextView)findViewById(PubUtils.getIdentifier(this.context, "ts_close_Btn", "id")));
     this.backButton = ((ImageView)findViewById(PubUtils.getIdentifier(this.context, "back", "id")));
+    ((TextView)findViewById(PubUtils.getIdentifier(this.context, "ts_content", "id"))).setText(this.tipContent);
     
     this.backButton.setOnClickListener(new DismissClickListener(this));
     this.closeButton.setOnClickListener(new ConfirmClickListener(this));

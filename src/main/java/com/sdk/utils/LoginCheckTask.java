@@ -10,8 +10,8 @@ final class LoginCheckTask implements Runnable {
 
 	@Override
 	public void run() {
-		String account=SystemUtils.getString2(LoginManager.activity, "account", "");
-		String pwd=SystemUtils.getString2(LoginManager.activity, "pwd", "");
+		String account=LoginManager.getStringValue("account");
+		String pwd=LoginManager.getStringValue("pwd");
 		if(account.equals("")&&pwd.equals("")){
 			try {
 				LoginManager.activity.runOnUiThread(new LoginDialogTask(this));

@@ -25,8 +25,8 @@ final class PayResultHandler implements PayResultListener {
             this.task.sdk.doRechargeSuccessEvent();
             this.task.sdk.sdkDoRechargeEventSucc(amount, extraData);
             try {
-                String accountName = SystemUtils.getString2(XoSdk.mActivity, "account", "");
-                String accountPwd = SystemUtils.getString2(XoSdk.mActivity, "pwd", "");
+                String accountName = LoginManager.getStringValue("account");
+                String accountPwd = LoginManager.getStringValue("pwd");
                 if (accountName.equals("") && accountPwd.equals("")) {
                     LoginManager.incrementCount("paySuccess");
                 } else {
