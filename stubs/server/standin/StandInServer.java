@@ -52,6 +52,8 @@ public final class StandInServer {
     public static volatile boolean guestMayPay = true;
     /** False makes the pay order endpoints answer as a broken server would. */
     public static volatile boolean payServerUp = true;
+    /** False makes the statistics endpoint fail. */
+    public static volatile boolean statsUp = true;
 
     public static final class Account {
         public String userId, userName, password, phone = "", token;
@@ -147,6 +149,10 @@ public final class StandInServer {
             } else if (path.endsWith("/PayVerify/checkOrder.do")) {
                 type = "text/plain; charset=gb2312";
                 reply = "0"; // money never arrives here: the order is unpaid
+            } else if (path.endsWith("/Statistics/post.do") && !statsUp) {
+                ex.sendResponseHeaders(500, -1);
+                ex.close();
+                return;
             } else if (path.endsWith("/Statistics/post.do") || path.endsWith("/ysdkResult.do")) {
                 reply = new JSONObject().put("status", 0).put("ret", 0).toString();
             } else if ("res.gamesite.example".equals(host) || "res.example".equals(host)) {

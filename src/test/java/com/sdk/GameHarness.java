@@ -44,6 +44,7 @@ public abstract class GameHarness implements XoInitCallBack, XoLoginCallBack, Xo
     @Before
     public void startGame() throws Exception {
         StandInServer.start();
+        StandInServer.requests.clear();
         resetSdk();
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_PHONE_STATE,
                 Manifest.permission.WRITE_EXTERNAL_STORAGE);
@@ -51,6 +52,9 @@ public abstract class GameHarness implements XoInitCallBack, XoLoginCallBack, Xo
         game = controller.get();
         sdk = game.sdk;
         sdk.setInitListener(this);
+        if (!"init success".equals(next())) {
+            throw new AssertionError("init did not succeed");
+        }
     }
 
     /** The SDK keeps its state in statics; each test starts from a new process's state. */
@@ -79,6 +83,10 @@ public abstract class GameHarness implements XoInitCallBack, XoLoginCallBack, Xo
             shadowOf(Looper.getMainLooper()).idle();
             Thread.sleep(20);
         }
+    }
+
+    protected static void idle() {
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     protected String next() throws Exception {

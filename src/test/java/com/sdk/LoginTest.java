@@ -20,7 +20,6 @@ public class LoginTest extends GameHarness {
 
     @Test
     public void guestLoginShowsTheGeneratedAccountAndLogsIn() throws Exception {
-        assertEquals("init success", next());
         sdk.showLoginView(this);
         Dialog confirm = dialogWith("regis_btns");
         String name = ((EditText) confirm.findViewById(id("regis_user"))).getText().toString();
@@ -33,7 +32,6 @@ public class LoginTest extends GameHarness {
 
     @Test
     public void silentLoginReachesTheGame() throws Exception {
-        assertEquals("init success", next());
         XoSdk.SilentLoginView(this, "");
         String event = next();
         assertTrue(event, event.startsWith("login 1"));
@@ -42,7 +40,6 @@ public class LoginTest extends GameHarness {
 
     @Test
     public void accountLoginWithTheSavedAccountAndAWrongPassword() throws Exception {
-        assertEquals("init success", next());
         String userId = loginAsGuest().getUserId();
         next();
         Thread.sleep(1600);
@@ -63,7 +60,6 @@ public class LoginTest extends GameHarness {
 
     @Test
     public void theLoginDialogRefusesEmptyFieldsAndTheViewIsThrottled() throws Exception {
-        assertEquals("init success", next());
         loginAsGuest();
         next();
         Thread.sleep(1600);

@@ -70,9 +70,9 @@ public final class AppLogManager {
 
 	public static void reportPurchase(String productId, String productName, String orderId, String payType, int money) {
 		if(PubUtils.getTTiaoAppID(activity)>0){
-			// A payType of "1" selects the first payment label and any other value the second. A
-			// null payType throws. Quantity is always 1.
-			GameReportHelper.onEventPurchase(productId, productName, orderId, 1, payType.equals("1") ? "支付宝" : "微信", "CNY", true, money);
+			// "alipay" selects the Alipay label and any other channel the WeChat one. Quantity is
+			// always 1.
+			GameReportHelper.onEventPurchase(productId, productName, orderId, 1, "alipay".equals(payType) ? "支付宝" : "微信", "CNY", true, money);
 		}
 	}
 

@@ -37,6 +37,9 @@ public final class RealnameTimer {
 	  }
 	
 	public final void stop() {
+	    if (this.timer == null) {
+	      return;
+	    }
 	    this.timer.cancel();
 	    this.timer = null;
 	  }

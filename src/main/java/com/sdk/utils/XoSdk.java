@@ -117,7 +117,7 @@ public class XoSdk extends SdkAccount{
 		TrackingUtils.trackPayment(accountId,get_orderid(),amt,"CNY",get_payType()); //report payment
 
 		AppLogManager.getInstance(mActivity);
-		AppLogManager.reportPurchase(get_orderid(),accountName,get_goodid(),get_payType(),PubUtils.parseInt(amt) / 100);
+		AppLogManager.reportPurchase(get_goodid(),accountName,get_orderid(),get_payType(),PubUtils.parseInt(amt) / 100);
 	}
 	
 	public void doRegisterEvent(String user, String payMethod, String serverId, String gameAccountName)
@@ -129,7 +129,7 @@ public class XoSdk extends SdkAccount{
 		XLog.v("reg = "+user+"===accountid_io="+getStringValue("accountid_io"));
 		if (getStringValue("accountid_io")==null || "".equals(getStringValue("accountid_io"))){
 			TrackingUtils.registerAccount(user);
-			setStringValue("accountid",user);
+			setStringValue("accountid_io",user);
 		}
 	}
 	
