@@ -23,6 +23,7 @@ final class BindSuccessRunnable implements Runnable
         owner.step = -1;
         LoginManager.putString("account", owner.phoneInput.getText().toString().trim());
         LoginManager.putString("pwd", owner.pwdInput.getText().toString().trim());
+        LoginManager.putString("bindType", "true");
         owner.dismiss();
         Toast.makeText(BindPhoneDialog2.activity, "\u7ED1\u5B9A\u6210\u529F", 1).show();
     }

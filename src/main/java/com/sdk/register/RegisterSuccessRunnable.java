@@ -23,14 +23,14 @@ implements Runnable
 			dialog.loadingDialog.dismiss();
 			dialog.loadingDialog = null;
 		}
-		LoginDialog loginDialog = new LoginDialog(RegisterDialog.context);
-		loginDialog.setCancelable(false);
-		loginDialog.show();
 		dialog.step = -1;
 		LoginManager.putString("account", dialog.accountInput.getText().toString()
 				.trim());
 		LoginManager.putString("pwd", dialog.passwordInput.getText().toString()
 				.trim());
+		LoginDialog loginDialog = new LoginDialog(RegisterDialog.context);
+		loginDialog.setCancelable(false);
+		loginDialog.show();
 		dialog.dismiss();
 		Toast.makeText(RegisterDialog.context, "注册成功", 1).show();
 	}
