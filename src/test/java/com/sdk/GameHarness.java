@@ -102,11 +102,19 @@ public abstract class GameHarness implements XoInitCallBack, XoLoginCallBack, Xo
         return e;
     }
 
-    /** The dialog on top, once it shows one whose layout holds the view named. */
+    /** The newest showing dialog whose layout holds the view named, once there is one. */
     protected Dialog dialogWith(final String idName) throws Exception {
-        waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
-                && ShadowDialog.getLatestDialog().findViewById(id(idName)) != null);
-        return ShadowDialog.getLatestDialog();
+        final Dialog[] found = new Dialog[1];
+        waitFor(() -> {
+            java.util.List<Dialog> shown = ShadowDialog.getShownDialogs();
+            for (int i = shown.size() - 1; i >= 0 && found[0] == null; i--) {
+                if (shown.get(i).isShowing() && shown.get(i).findViewById(id(idName)) != null) {
+                    found[0] = shown.get(i);
+                }
+            }
+            return found[0] != null;
+        });
+        return found[0];
     }
 
     protected static int id(String name) {

@@ -13,5 +13,6 @@ final class DismissClickListener implements View.OnClickListener {
 	@Override
 	public final void onClick(View view) {
 		dialog.dismiss();
+		dialog.resultListener.showLoading();
 	}
 }

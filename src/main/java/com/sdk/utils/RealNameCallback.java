@@ -45,6 +45,7 @@ final class RealNameCallback implements RealNameListener {
         Log.i("qx", "实名认证成功：" + realNameModel.toString());
         XLog.v("实名认证成功：" + realNameModel.toString());
         sdk.setAge(PubUtils.parseInt(realNameModel.getAge2()));
+        AntiAddictionManager.setAge(realNameModel.getAge2());
         sdk.setRealName("false");
         XoSdk.removeIntValue(PubUtils.getDate() + "_" + XoSdk.get_accountid());
     }
