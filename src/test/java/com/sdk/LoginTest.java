@@ -39,6 +39,20 @@ public class LoginTest extends GameHarness {
     }
 
     @Test
+    public void theThirdAccountLoginWithoutASavedAccountIsReported() throws Exception {
+        game.getSharedPreferences("xo_login", 0).edit().putInt("loginMac", 1).commit();
+        loginAsGuest();
+        assertTrue(StandInServer.received("10801").isEmpty());
+        next();
+        Thread.sleep(1600);
+        com.sdk.utils.LoginManager.putString("account", "");
+        com.sdk.utils.LoginManager.putString("pwd", "");
+        loginAsGuest();
+        waitFor(() -> !StandInServer.received("10801").isEmpty());
+        assertEquals("loginMac", StandInServer.received("10801").get(0).get("type"));
+    }
+
+    @Test
     public void accountLoginWithTheSavedAccountAndAWrongPassword() throws Exception {
         String userId = loginAsGuest().getUserId();
         next();
