@@ -4,8 +4,8 @@ import android.content.Context;
 import android.os.Handler;
 import android.os.Message;
 
-import java.io.ByteArrayOutputStream;
-import java.io.InputStream;
+import com.sdk.utils.PubUtils;
+
 import java.io.OutputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
@@ -49,14 +49,7 @@ public final class WxHttpClient {
 			if (code != 200) {
 				msg = handler.obtainMessage(failWhat, String.valueOf(code));
 			} else {
-				InputStream in = conn.getInputStream();
-				ByteArrayOutputStream buf = new ByteArrayOutputStream();
-				byte[] b = new byte[4096];
-				for (int n; (n = in.read(b)) > 0;) {
-					buf.write(b, 0, n);
-				}
-				in.close();
-				msg = handler.obtainMessage(okWhat, buf.toString(charset).trim());
+				msg = handler.obtainMessage(okWhat, PubUtils.readBody(conn, charset).trim());
 			}
 		} catch (Exception e) {
 			msg = handler.obtainMessage(errorWhat, String.valueOf(e.getMessage()));

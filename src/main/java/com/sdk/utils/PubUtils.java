@@ -239,6 +239,11 @@ public final class PubUtils {
 		if (conn.getResponseCode() != 200) {
 			throw new java.io.IOException("HTTP " + conn.getResponseCode());
 		}
+		return readBody(conn, "UTF-8");
+	}
+
+	/** The reply body decoded in the charset given. */
+	public static String readBody(HttpURLConnection conn, String charset) throws java.io.IOException {
 		InputStream in = conn.getInputStream();
 		ByteArrayOutputStream buf = new ByteArrayOutputStream();
 		byte[] b = new byte[4096];
@@ -246,6 +251,6 @@ public final class PubUtils {
 			buf.write(b, 0, n);
 		}
 		in.close();
-		return buf.toString("UTF-8");
+		return buf.toString(charset);
 	}
 }
