@@ -3,7 +3,6 @@ package com.sdk;
 import android.Manifest;
 import android.app.Dialog;
 import android.os.Looper;
-import android.util.Log;
 import android.view.View;
 import android.widget.EditText;
 
@@ -174,9 +173,5 @@ public abstract class GameHarness implements XoInitCallBack, XoLoginCallBack, Xo
     @Override
     public void cannel() {
         events.add("exit cancel");
-    }
-
-    static void log(String s) {
-        Log.i("Test", s);
     }
 }
