@@ -209,7 +209,7 @@ public final class PubUtils {
 				query.append(query.length() == 0 ? "?" : "&").append(e.getKey()).append('=')
 						.append(URLEncoder.encode(String.valueOf(e.getValue()), "UTF-8"));
 			}
-			HttpURLConnection conn = (HttpURLConnection) new URL(url + query).openConnection();
+			HttpURLConnection conn = open(url + query);
 			return read(conn);
 		} catch (Exception e) {
 			e.printStackTrace();
@@ -220,7 +220,7 @@ public final class PubUtils {
 	/** POSTs the body as it is; returns the reply text, or "" on any error. */
 	public static String sendPost(String url, String body) {
 		try {
-			HttpURLConnection conn = (HttpURLConnection) new URL(url).openConnection();
+			HttpURLConnection conn = open(url);
 			conn.setDoOutput(true);
 			conn.setRequestMethod("POST");
 			OutputStream out = conn.getOutputStream();
@@ -233,9 +233,15 @@ public final class PubUtils {
 		}
 	}
 
-	static String read(HttpURLConnection conn) throws java.io.IOException {
+	/** A connection with its time-outs set before anything connects it. */
+	private static HttpURLConnection open(String url) throws java.io.IOException {
+		HttpURLConnection conn = (HttpURLConnection) new URL(url).openConnection();
 		conn.setConnectTimeout(10000);
 		conn.setReadTimeout(10000);
+		return conn;
+	}
+
+	static String read(HttpURLConnection conn) throws java.io.IOException {
 		if (conn.getResponseCode() != 200) {
 			throw new java.io.IOException("HTTP " + conn.getResponseCode());
 		}

@@ -6,12 +6,11 @@ import com.tencent.mm.opensdk.utils.ILog;
 import com.tencent.mm.opensdk.utils.Log;
 
 /**
- * Started by XoApplication: keeps the application context and routes the SDK's "qx" logs
- * (com.tencent.mm.opensdk.utils.Log, silent by default) into XLog.
+ * Started by XoApplication: routes the SDK's "qx" logs (com.tencent.mm.opensdk.utils.Log, silent
+ * by default) into XLog.
  */
 public final class SdkManager implements ILog {
 	private static SdkManager instance;
-	private Context context;
 
 	public static synchronized SdkManager getInstance() {
 		if (instance == null) {
@@ -21,12 +20,7 @@ public final class SdkManager implements ILog {
 	}
 
 	public void init(Context context) {
-		this.context = context.getApplicationContext();
 		Log.setLogImpl(this);
-	}
-
-	public Context getContext() {
-		return context;
 	}
 
 	@Override
