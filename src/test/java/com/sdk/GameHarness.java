@@ -60,6 +60,7 @@ public abstract class GameHarness implements XoInitCallBack, XoLoginCallBack, Xo
     static void resetSdk() throws Exception {
         for (String[] f : new String[][] { { "com.sdk.utils.XoSdk", "instance" }, { "com.sdk.utils.XoSdk", "initDone" },
                 { "com.sdk.utils.XoSdk", "ysdk" }, { "com.sdk.utils.XoSdk", "timer" }, { "com.sdk.pay.PayManager", "instance" },
+                { "com.sdk.pay.PayVerifier", "instance" },
                 { "com.sdk.utils.LoginManager", "instance" }, { "com.sdk.utils.LoginManager", "prefs" },
                 { "com.sdk.utils.AntiAddictionManager", "instance" }, { "com.sdk.utils.RealnameTimer", "instance" },
                 { "com.sdk.utils.SdkAccount", "accountid" }, { "com.sdk.utils.SdkAccount", "realName" },

@@ -24,6 +24,8 @@ public class PayTest extends GameHarness {
         StandInServer.guestMayPay = true;
         StandInServer.payServerUp = true;
         StandInServer.payXoType = "ysgweixin";
+        StandInServer.realNameRequired = "false";
+        StandInServer.payRealName = "0";
     }
 
     /** A logged-in player asks to buy; returns the choose dialog. */
@@ -76,6 +78,23 @@ public class PayTest extends GameHarness {
         assertEquals("游客账号不能充值，请先绑定手机号。", ((TextView) tip.findViewById(id("ts_content"))).getText().toString());
         click(tip, "ts_close_Btn");
         assertEquals("pay 2 游客账号不能充值，请先绑定手机号。 1004 alipay", next());
+    }
+
+    @Test
+    public void anUnverifiedPlayerIsToldToVerifyBeforeTheFirstPurchase() throws Exception {
+        StandInServer.realNameRequired = "true";
+        StandInServer.payRealName = "1";
+        loginAsGuest();
+        next();
+        Dialog skipped = dialogWith("real_btn");
+        click(skipped, "back");
+        Thread.sleep(1600);
+        sdk.reuqrstPaytype(game, 1200, "月卡", "ZZ6060", "card_30", "s2", this);
+        Dialog tip = dialogWith("ts_content");
+        assertEquals("根据国家相关规定，充值前需完成实名认证，请先完善实名信息。",
+                ((TextView) tip.findViewById(id("ts_content"))).getText().toString());
+        click(tip, "ts_close_Btn");
+        assertTrue(!skipped.isShowing() && dialogWith("real_btn") != skipped);
     }
 
     @Test

@@ -19,7 +19,8 @@ public final class PayVerifier {
 	private static PayVerifier instance;
 	private static boolean noDefaultAccount;
 	public String price = "";
-	public String tipMessage = "";
+	/** Shown when an unverified player may not pay; a verify reply replaces it. */
+	public String tipMessage = "根据国家相关规定，充值前需完成实名认证，请先完善实名信息。";
 	public String message = "";
 	public String channelName = "";
 	public String payXoType = "";
