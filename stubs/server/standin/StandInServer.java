@@ -40,20 +40,38 @@ import javax.net.ssl.KeyManagerFactory;
 import javax.net.ssl.SSLContext;
 
 public final class StandInServer {
-    /** Settings of the game on the server. */
-    public static volatile String realNameRequired = "false";
-    public static volatile String isOpenRealName = "0";
-    public static volatile String payRealName = "0";
-    public static volatile String showKickout = "false";
-    public static volatile String showExitDialog = "false";
-    public static volatile String isClose = "0";
-    public static volatile String payXoType = "ysgweixin";
-    public static volatile String limitPrice = "";
-    public static volatile boolean guestMayPay = true;
+    /** Settings of the game on the server; resetSettings() gives each its default. */
+    public static volatile String realNameRequired;
+    public static volatile String isOpenRealName;
+    public static volatile String payRealName;
+    public static volatile String showKickout;
+    public static volatile String showExitDialog;
+    public static volatile String isClose;
+    public static volatile String payXoType;
+    public static volatile String limitPrice;
+    public static volatile boolean guestMayPay;
     /** False makes the pay order endpoints answer as a broken server would. */
-    public static volatile boolean payServerUp = true;
+    public static volatile boolean payServerUp;
     /** False makes the statistics endpoint fail. */
-    public static volatile boolean statsUp = true;
+    public static volatile boolean statsUp;
+
+    static {
+        resetSettings();
+    }
+
+    public static void resetSettings() {
+        realNameRequired = "false";
+        isOpenRealName = "0";
+        payRealName = "0";
+        showKickout = "false";
+        showExitDialog = "false";
+        isClose = "0";
+        payXoType = "ysgweixin";
+        limitPrice = "";
+        guestMayPay = true;
+        payServerUp = true;
+        statsUp = true;
+    }
 
     public static final class Account {
         public String userId, userName, password, phone = "", token;

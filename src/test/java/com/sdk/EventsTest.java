@@ -88,14 +88,10 @@ public class EventsTest extends GameHarness {
     public void aStatisticsPostThatFailsStaysStored() throws Exception {
         XoSdk.dbHelper.insertRecord("{\"kept\":2}", "2");
         StandInServer.statsUp = false;
-        try {
-            controller.pause();
-            waitFor(() -> !StandInServer.received("Statistics/post.do").isEmpty());
-            Thread.sleep(300);
-            assertEquals(1, XoSdk.dbHelper.loadAll().size());
-        } finally {
-            StandInServer.statsUp = true;
-        }
+        controller.pause();
+        waitFor(() -> !StandInServer.received("Statistics/post.do").isEmpty());
+        Thread.sleep(300);
+        assertEquals(1, XoSdk.dbHelper.loadAll().size());
     }
 
     @Test

@@ -31,11 +31,7 @@ public class ExitTest extends GameHarness {
     @Test
     public void theLoginReplyChoosesTheWebExitDialog() throws Exception {
         StandInServer.showExitDialog = "true";
-        try {
-            loginAsGuest();
-        } finally {
-            StandInServer.showExitDialog = "false";
-        }
+        loginAsGuest();
         sdk.showExit(game, this);
         click(dialogWith("btn_quit"), "btn_quit");
         while (!"exit ok".equals(next())) {

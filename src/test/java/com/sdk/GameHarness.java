@@ -44,6 +44,7 @@ public abstract class GameHarness implements XoInitCallBack, XoLoginCallBack, Xo
     public void startGame() throws Exception {
         StandInServer.start();
         StandInServer.requests.clear();
+        StandInServer.resetSettings();
         resetSdk();
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_PHONE_STATE,
                 Manifest.permission.WRITE_EXTERNAL_STORAGE);

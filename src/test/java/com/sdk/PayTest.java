@@ -5,7 +5,6 @@ import android.widget.TextView;
 
 import com.sdk.utils.XoSdk;
 
-import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -17,16 +16,6 @@ import static org.junit.Assert.assertTrue;
 
 @RunWith(RobolectricTestRunner.class)
 public class PayTest extends GameHarness {
-
-    @After
-    public void restoreServer() {
-        StandInServer.limitPrice = "";
-        StandInServer.guestMayPay = true;
-        StandInServer.payServerUp = true;
-        StandInServer.payXoType = "ysgweixin";
-        StandInServer.realNameRequired = "false";
-        StandInServer.payRealName = "0";
-    }
 
     /** A logged-in player asks to buy; returns the choose dialog. */
     protected Dialog chooseDialog(String orderId) throws Exception {

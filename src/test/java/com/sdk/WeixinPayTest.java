@@ -7,7 +7,6 @@ import android.webkit.WebView;
 import com.heepay.plugin.api.HeepayActivity;
 import com.sdk.gwweixin.PayInterfaceActivity;
 
-import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -27,12 +26,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
 public class WeixinPayTest extends GameHarness {
-
-    @After
-    public void restoreServer() {
-        StandInServer.payXoType = "ysgweixin";
-        StandInServer.payServerUp = true;
-    }
 
     private void clickWeixin(String orderId) throws Exception {
         loginAsGuest();

@@ -5,7 +5,6 @@ import android.widget.TextView;
 
 import com.sdk.GameHarness;
 
-import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -22,12 +21,6 @@ import static org.junit.Assert.assertTrue;
 
 @RunWith(RobolectricTestRunner.class)
 public class RealNameTest extends GameHarness {
-
-    @After
-    public void restoreServer() {
-        StandInServer.realNameRequired = "false";
-        StandInServer.showKickout = "false";
-    }
 
     /** An ID number of someone born this many years ago, with its check digit. */
     static String idOfAge(int years) {
