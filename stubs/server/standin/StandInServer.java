@@ -54,6 +54,8 @@ public final class StandInServer {
     public static volatile boolean payServerUp;
     /** False makes the statistics endpoint fail. */
     public static volatile boolean statsUp;
+    /** False leaves the account name and password out of a login reply. */
+    public static volatile boolean sendsCredentials;
 
     static {
         resetSettings();
@@ -71,6 +73,7 @@ public final class StandInServer {
         guestMayPay = true;
         payServerUp = true;
         statsUp = true;
+        sendsCredentials = true;
     }
 
     public static final class Account {
@@ -323,7 +326,7 @@ public final class StandInServer {
     private static JSONObject user(Account a) throws Exception {
         a.token = UUID.randomUUID().toString();
         JSONObject u = new JSONObject().put("usercode", a.userId).put("token", a.token).put("nickname", a.userName)
-                .put("username", a.userName).put("userpwd", a.password).put("phone", a.phone).put("email", "")
+                .put("username", sendsCredentials ? a.userName : null).put("userpwd", sendsCredentials ? a.password : null).put("phone", a.phone).put("email", "")
                 .put("isNewUser", "false").put("isBinding", a.phone)
                 .put("RealName", "true".equals(realNameRequired) && a.age == 0 ? "true" : "false")
                 .put("isOpenRealName", isOpenRealName).put("payrealname", payRealName).put("age", String.valueOf(a.age))

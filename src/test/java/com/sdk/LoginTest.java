@@ -1,19 +1,24 @@
 package com.sdk;
 
 import android.app.Dialog;
+import android.view.MotionEvent;
 import android.widget.EditText;
+import android.widget.ListView;
 
 import com.sdk.utils.XoSdk;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import standin.StandInServer;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
 public class LoginTest extends GameHarness {
@@ -90,5 +95,54 @@ public class LoginTest extends GameHarness {
         click(login, "login_btn");
         assertEquals("密码不能为空", ShadowToast.getTextOfLatestToast());
         assertEquals(sent, StandInServer.received("1024").size());
+    }
+
+    @Test
+    public void theSecondLoginSwitchStartsOneGuestLogin() throws Exception {
+        waitFor(() -> "0".equals(XoSdk.getOpenXoLog()));
+        StandInServer.isClose = "2";
+        com.sdk.utils.LoginManager.uploadDeviceInfo(null, "checkclose");
+        waitFor(() -> "2".equals(XoSdk.getOpenXoLog()));
+        sdk.showLoginView(this);
+        dialogWith("regis_btns");
+        assertTrue(events.toString(), events.isEmpty());
+        assertEquals(1, StandInServer.received("1000").size());
+    }
+
+    @Test
+    public void loginRepliesWithoutAUserOrItsCredentialsFail() throws Exception {
+        StandInServer.sendsCredentials = false;
+        XoSdk.SilentLoginView(this, "");
+        assertEquals("login fail 登录失败！", next());
+
+        StandInServer.Account empty = new StandInServer.Account();
+        empty.userId = "";
+        empty.userName = "";
+        empty.phone = "13800000001";
+        empty.password = "pw123456";
+        StandInServer.accounts.put("", empty);
+        com.sdk.utils.LoginManager.putString("account", empty.phone);
+        sdk.showLoginView(this);
+        Dialog login = dialogWith("login_btn");
+        type(login, "login_pwd", empty.password);
+        click(login, "login_btn");
+        assertEquals("login fail 登录失败！", next());
+        assertTrue(login.isShowing());
+    }
+
+    @Test
+    public void aSavedAccountWithAnEmptyPasswordIsPickedFromTheList() throws Exception {
+        new com.sdk.utils.LoginDbHelper(game).saveAccount("13800000002", "");
+        com.sdk.utils.LoginManager.putString("account", "13800000002");
+        sdk.showLoginView(this);
+        Dialog login = dialogWith("login_btn");
+        click(login, "btn_botton");
+        ListView list = (ListView) shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+        // the row and its views take the row's position as their id
+        android.view.ViewGroup row = (android.view.ViewGroup) list.getAdapter().getView(0, null, list);
+        row.getChildAt(0).dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 0, 0, 0));
+        assertEquals("13800000002", ((EditText) login.findViewById(id("login_user"))).getText().toString());
+        assertEquals("", ((EditText) login.findViewById(id("login_pwd"))).getText().toString());
+        assertFalse(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().isShowing());
     }
 }

@@ -30,7 +30,7 @@ final class AccountAdapter extends BaseAdapter {
 	/** Splits a saved "account|password" record; index 0 gives the account, otherwise the password. */
 	public static String getAccountPart(String account, int index) {
 		if (account.contains("|")) {
-			String[] parts = account.split("\\|");
+			String[] parts = account.split("\\|", -1);
 			if (parts.length > 0) {
 				if (index == 0) {
 					return parts[0];

@@ -30,12 +30,13 @@ final class AccountLoginCallback implements ResultListener {
 		Log.i("qx", "登录"+result);
 		UserBean uBean = loginManager.parseUserInfo(result);
 		Log.i("qx", "登录返回++"+uBean.toString());
+		if("".equals(uBean.getUserId())&&"".equals(uBean.getUserName())){
+			onError(0, "登录失败！");
+			return;
+		}
 		if (loginManager.loginListener != null) {
 			loginManager.loginListener.onLoginSuccess(uBean);
 		}
 		callback.onLoginComplete();
-		if("".equals(uBean.getUserId())&&"".equals(uBean.getUserName())){
-			callback.onLoginFail("登录失败！");
-		}
 	}
 }

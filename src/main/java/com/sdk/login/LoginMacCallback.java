@@ -31,15 +31,16 @@ final class LoginMacCallback implements ResultListener {
 	@Override
 	public final void onSuccess(String result) {
 		UserBean uBean = loginManager.parseUserInfo(result);
+		if("1".equals(loginType)){
+			if("".equals(uBean.getUserId())&&"".equals(uBean.getUserName())){
+				onError(0, "登录失败！");
+				return;
+			}
+		}
 		if (loginManager.loginListener != null) {
 			loginManager.loginListener.onLoginSuccess(uBean);
 		}
 		callback.onLoginComplete();
-		if("1".equals(loginType)){
-			if("".equals(uBean.getUserId())&&"".equals(uBean.getUserName())){
-				callback.onLoginFail("登录失败！");
-			}
-		}
 		try {
 			String account = com.sdk.utils.LoginManager.getStringValue("account");
 			String pwd = com.sdk.utils.LoginManager.getStringValue("pwd");

@@ -432,7 +432,7 @@ public final class LoginManager {
 		paramsEnter.put("usercode", XoSdk.get_accountid());
 		paramsEnter.put("roleid", XoSdk.get_roleid());
 
-		Log.i("qx", "实名认证params+++"+paramsEnter.toString());
+		Log.i("qx", "实名认证params+++"+paramsEnter.keySet());
 		ServerRequest.sendRequest(appContext, paramsEnter,new RealNameCallback(this, callback));
 	}
 

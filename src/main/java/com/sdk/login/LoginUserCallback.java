@@ -30,7 +30,7 @@ final class LoginUserCallback implements ResultListener {
 			listener.onLoginFailed(result);
 		}
 
-		if (userName != null || !"".equals(userName)) {
+		if (userName != null && !"".equals(userName)) {
 
 			if (loginManager.loginListener != null) {
 				loginManager.loginListener.onLoginFailed(result);
@@ -45,7 +45,7 @@ final class LoginUserCallback implements ResultListener {
 		if (listener != null) {
 			listener.onLoginSuccess(uBean);
 		}
-		if (userName != null || !"".equals(userName)) {
+		if (userName != null && !"".equals(userName)) {
 
 			if (loginManager.loginListener != null) {
 				loginManager.loginListener.onLoginSuccess(uBean);

@@ -138,7 +138,7 @@ public class RealNameAuth
 	    localMap.put("userid", AntiAddictionManager.getAccountId());
 	    localMap.put("usercode", AntiAddictionManager.getAccountId());
 	    localMap.put("roleid", AntiAddictionManager.getRoleId());
-	    Log.i("qx", "实名认证params++++" + localMap);	    
+	    Log.i("qx", "实名认证params++++" + localMap.keySet());	    
 	    RealNameApi.sendParams(this.context, localMap, new RealNameCallback2(this, listener));
   }
 }

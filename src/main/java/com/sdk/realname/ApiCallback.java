@@ -27,7 +27,13 @@ final class ApiCallback implements Callback {
 
     @Override
     public final void onResponse(Call call, Response response) throws IOException {
-        String json = response.body().string();
+        String json;
+        try {
+            json = response.body().string();
+        } catch (IOException e) {
+            onFailure(call, e);
+            return;
+        }
         int exceptCode = response.code();
         XLog.v("json:" + json);
         RealNameApi.handleResponse(exceptCode, json, callback);

@@ -20,7 +20,7 @@ public final class RealNameApi {
 	private static int gameVersion = 0;
 	private static String channelId = null;
 	private static String gameId = null;
-	private static String productionHost = "http://sdk.example";
+	private static String productionHost = "https://sdk.example";
 	private static String testHost = "http://192.168.1.115:8082";
 	private static String indexPath = "/GameServer/client/index.jsp";
 	private static String baseUrl = productionHost;

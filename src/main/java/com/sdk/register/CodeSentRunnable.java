@@ -20,6 +20,10 @@ implements Runnable
 			dialog.loadingDialog.dismiss();
 			dialog.loadingDialog = null;
 		}
+		if (dialog.countDownTimer != null)
+		{
+			dialog.countDownTimer.cancel();
+		}
 		dialog.countDownTimer = new CodeCountDownTimer(dialog, 120000L, 1000L);
 		dialog.countDownTimer.start();
 		Toast.makeText(RegisterDialog.context, "获取验证码成功。", 1).show();

@@ -20,6 +20,10 @@ implements View.OnClickListener
 		LoginDialog loginDialog = new LoginDialog(RegisterDialog.context);
 		loginDialog.setCancelable(false);
 		loginDialog.show();
+		if (dialog.countDownTimer != null)
+		{
+			dialog.countDownTimer.cancel();
+		}
 		dialog.dismiss();
 	}
 }

@@ -90,6 +90,9 @@ public final class RegisterDialog extends Dialog implements ForgotPasswordView{
 			e2.printStackTrace();
 		}
 		if (!"".equals(message) && !message.contains("已经被注册")) {
+			if (countDownTimer != null) {
+				countDownTimer.cancel();
+			}
 			dismiss();
 		}
 	}

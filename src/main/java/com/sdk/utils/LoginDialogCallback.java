@@ -20,6 +20,8 @@ final class LoginDialogCallback implements LoginCallback {
             LoginManager.putString("accountPwd", userBean.getAcloginpwd());
             this.sdk.showLoginDialog(this.callback);
             XoSdk.loginTypeRealname = "true";
+        } else {
+            this.sdk.showLoginDialog(this.callback);
         }
     }
 

@@ -169,7 +169,7 @@ public final class LoginManager {
                     result.setDescription(obj.getString("description"));
                 }
                 // 服务器要求检查登录状态时，切到主线程执行检查
-                if (result.getCode().equals("100") && result.getStatus().equals("0")) {
+                if ("100".equals(result.getCode()) && "0".equals(result.getStatus())) {
                     handler.post(checkTask);
                 }
             }

@@ -24,7 +24,13 @@ final class ResponseCallback implements Callback {
 
     @Override
     public final void onResponse(Call call, Response response) throws IOException {
-        String body = response.body().string();
+        String body;
+        try {
+            body = response.body().string();
+        } catch (IOException e) {
+            onFailure(call, e);
+            return;
+        }
         ServerRequest.handleResponse(response.code(), body, this.callback);
     }
 }

@@ -14,7 +14,7 @@ import org.json.JSONObject;
 
 public final class ServerRequest {
 
-    private static String mainServerUrl = "http://sdk.example";
+    private static String mainServerUrl = "https://sdk.example";
 
     private static String localServerUrl = "http://192.168.1.115:8082";
     private static String gamePath = "/GameServer/client/index.jsp";
@@ -71,10 +71,10 @@ public final class ServerRequest {
         // SDK版本
         params.put(PARAM_SDK_VER, "100");
 
-        XLog.v("params=" + url + "?" + params.toString());
+        XLog.v("params=" + url + "?" + params.keySet());
 
         Log.i("qx", "server" + url);
-        Log.i("qx", "params=" + url + "?" + params.toString());
+        Log.i("qx", "params=" + url + "?" + params.keySet());
 
         //用OkHttp封装的网络请求
         HttpUtil.post2(url, params, new ResponseCallback(callback));

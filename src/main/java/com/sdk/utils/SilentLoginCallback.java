@@ -19,6 +19,8 @@ final class SilentLoginCallback implements LoginCallback {
             LoginManager.putString("accountPwd", userBean.getAcloginpwd());
             XLog.v("SilentLogin，phone=" + userBean.getPhone() + " id=" + userBean.getUserId());
             XoSdk.instance.setLoginInfo(userBean, this.callback);
+        } else {
+            this.callback.loginFail("登录失败！");
         }
     }
 

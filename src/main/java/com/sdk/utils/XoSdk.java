@@ -207,7 +207,9 @@ public class XoSdk extends SdkAccount{
 		openLogin=getOpenXoLog();
 		XLog.v("sss:"+openLogin);
 		if (com.sdk.utils.LoginManager.getStringValue("account")==null||"".equals(com.sdk.utils.LoginManager.getStringValue("account"))){
-			showOneLoginView(loginCall);
+			if (!"2".equals(openLogin)){
+				showOneLoginView(loginCall);
+			}
 			if ("2".equals(openLogin)){
 				showOneLoginView(loginCall);
 			}
