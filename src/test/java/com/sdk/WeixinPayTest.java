@@ -47,7 +47,7 @@ public class WeixinPayTest extends GameHarness {
         ActivityController<PayInterfaceActivity> pay = Robolectric.buildActivity(PayInterfaceActivity.class, intent).setup();
         WebView page = (WebView) shadowOf(pay.get()).getContentView();
         String url = shadowOf(page).getLastLoadedUrl();
-        assertTrue(url, url.startsWith("http://pay.example/PayServer/Web/pay.do?") && url.contains("mhtOrderNo=ZZ2001"));
+        assertTrue(url, url.startsWith("https://pay.example/PayServer/Web/pay.do?") && url.contains("mhtOrderNo=ZZ2001"));
 
         // the page sends the browser to WeChat
         InputStream in = new URL(java.net.URI.create(url).toASCIIString()).openStream();

@@ -18,9 +18,10 @@ final class CheckOrderTask extends TimerTask {
         WxHttpClient.getInstance().request(
                 parent.activity,
                 this.params,
-                "http://pay.example/PayServer/PayVerify/checkOrder.do",
+                "https://pay.example/PayServer/PayVerify/checkOrder.do",
                 "gb2312",
                 parent.activity.jsBridge,
                 4, 5, 6);
+        parent.timer.cancel();
     }
 }

@@ -22,7 +22,7 @@ final class LaunchPayRunnable
     public final void run() {
         PayManager.lastOrderId = WeixinPay.gwchannel;
         Intent intent = new Intent(WeixinPay.activity2, PayInterfaceActivity.class);
-        intent.putExtra("payUrl", "http://pay.example/PayServer/Web/pay.do");
+        intent.putExtra("payUrl", "https://pay.example/PayServer/Web/pay.do");
         intent.putExtra("mhtOrderAmt", amount);
         intent.putExtra("mhtOrderName", subject);
         intent.putExtra("mhtOrderNo", orderNo);

@@ -21,8 +21,8 @@ public final class PayConstants {
 	private static String KEY_OS = "os";         //操作系统
 	
 	
-	private static String URL_PAY = "http://pay.example/PayServer/Web/pay.do";
-	private static String URL_CHECK_ORDER = "http://pay.example/PayServer/PayVerify/checkOrder.do";
+	private static String URL_PAY = "https://pay.example/PayServer/Web/pay.do";
+	private static String URL_CHECK_ORDER = "https://pay.example/PayServer/PayVerify/checkOrder.do";
 
 	
 	/**

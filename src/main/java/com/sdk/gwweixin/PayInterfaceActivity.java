@@ -5,6 +5,7 @@ import android.app.ProgressDialog;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.net.Uri;
 import android.os.Bundle;
 import android.os.Message;
 import android.text.TextUtils;
@@ -126,14 +127,16 @@ public class PayInterfaceActivity extends Activity {
 		if (TextUtils.isEmpty(orderNo)) {
 			Toast.makeText(PayInterfaceActivity.this,
 					"订单号为空，请先提交订单!", 0).show();
+			dismissProgress();
 			return;
 		}
 		localMap.put("gameid", gameId);
 		localMap.put("orderid", orderNo);
 		// Each query gets a new single-thread executor, so QueryOrderRunnable runs off the main
-		// thread.
+		// thread; it is shut down once the task ends.
 		ScheduledExecutorService executor = Executors.newScheduledThreadPool(1);
 		executor.execute(new QueryOrderRunnable(this, localMap));
+		executor.shutdown();
 	}
 	
 	@SuppressWarnings("deprecation")
@@ -212,8 +215,9 @@ public class PayInterfaceActivity extends Activity {
 			// The float is appended in Java's default format: 12.5f gives "12.5" and 10f gives
 			// "10.0".
 			sbPayUrl.append("?mhtOrderAmt=" + amount);
-			// Values are appended as they are, so a null field appears as the text "null".
-			sbPayUrl.append("&mhtOrderName=" + orderName);
+			// Values are appended as they are, so a null field appears as the text "null"; the
+			// order name, free text, is URL-encoded.
+			sbPayUrl.append("&mhtOrderName=" + Uri.encode(orderName));
 			sbPayUrl.append("&mhtOrderNo=" + orderNo);
 			sbPayUrl.append("&gameid=" + gameId);
 			sbPayUrl.append("&channelid=" + channelId);
@@ -260,16 +264,18 @@ public class PayInterfaceActivity extends Activity {
 	        } else {
 	        	progressDialog = showProgress(this,"","正在查询...");
 	            HashMap<String, String> params = new HashMap<String, String>();
-	            // With no order number there is nothing to query. The toast is shown and the query
-	            // is skipped.
+	            // With no order number there is nothing to query. The toast is shown, the progress
+	            // closed and the query skipped.
 	            if(TextUtils.isEmpty(orderNo)){
 	            	Toast.makeText(this, "订单号为空，请先提交订单!", Toast.LENGTH_SHORT).show();
+	            	dismissProgress();
 	            	return ;
 	            }
 	            params.put("gameid",gameId );
 	            params.put("orderid", orderNo);
 	            ScheduledExecutorService executorService = Executors.newScheduledThreadPool(1);
 				executorService.execute(new QueryOrderRunnable(this, params));
+				executorService.shutdown();
 	        }
 	       
 	    }

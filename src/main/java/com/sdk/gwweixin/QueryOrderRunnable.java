@@ -6,6 +6,7 @@ import java.util.Timer;
 final class QueryOrderRunnable implements Runnable {
 	final PayInterfaceActivity activity;
 	private final HashMap params;
+	Timer timer;
 
 	QueryOrderRunnable(PayInterfaceActivity activity, HashMap params) {
 		this.activity = activity;
@@ -16,7 +17,7 @@ final class QueryOrderRunnable implements Runnable {
 	public final void run() {
 		System.out.println("---start--" + System.currentTimeMillis());
 		CheckOrderTask task = new CheckOrderTask(this, this.params);
-		Timer timer = new Timer();
+		timer = new Timer();
 		timer.schedule(task, 3000L);
 	}
 }

@@ -15,7 +15,7 @@ import java.util.HashMap;
  * ("" for none), and the texts to show.
  */
 public final class PayVerifier {
-	static final String VERIFY_URL = "http://pay.example/PayServer/PayVerify/verify.do";
+	static final String VERIFY_URL = "https://pay.example/PayServer/PayVerify/verify.do";
 	private static PayVerifier instance;
 	private static boolean noDefaultAccount;
 	public String price = "";

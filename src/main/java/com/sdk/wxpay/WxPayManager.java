@@ -107,10 +107,11 @@ public final class WxPayManager extends PayChannel {
 
             params.put("meta_option", Base64.encodeToString(metaOption.getBytes("gb2312"), Base64.DEFAULT));
             Log.i("qx", "支付请求++" + params.toString());
-            // Each order gets a new single-thread pool. The HTTP call runs off the main thread and
-            // reports back through handler.
+            // Each order gets a new single-thread pool, shut down once its task ends. The HTTP call
+            // runs off the main thread and reports back through handler.
             ScheduledExecutorService executorService = Executors.newScheduledThreadPool(1);
             executorService.execute(new OrderTask(this, params));
+            executorService.shutdown();
         } catch (UnsupportedEncodingException e) {
             e.printStackTrace();
         }

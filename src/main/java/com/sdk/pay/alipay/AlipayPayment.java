@@ -77,6 +77,7 @@ public final class AlipayPayment extends PayChannel {
 		final ScheduledExecutorService scheduledThreadPool = Executors
 				.newScheduledThreadPool(1);
 		scheduledThreadPool.execute(new OrderRequestTask(this, paySdkMap));
+		scheduledThreadPool.shutdown();
 
 	}
 

@@ -37,6 +37,10 @@ final class AlipayWebViewClient extends WebViewClient {
         // Single-element list seeded with 0, shared by the timer task and its UI-thread sampler.
         final ArrayList arrayList = new ArrayList(1);
         arrayList.add(Integer.valueOf(0));
+        // A redirect starts a page before the last one finished: only the newest page is checked.
+        if (this.activity.loadTimer != null) {
+            this.activity.loadTimer.cancel();
+        }
         this.activity.loadTimer = new Timer();
         this.activity.loadTimerTask = new ProgressTimerTask(this, arrayList);
         // Check the page load progress once 10 seconds have passed

@@ -15,6 +15,8 @@ final class ProgressSampler implements Runnable {
     public final void run() {
         // Called through webView.post because WebView calls belong on its UI thread. The value is
         // appended to the shared list.
-        this.progressValues.add(Integer.valueOf(this.task.webViewClient.activity.webView.getProgress()));
+        synchronized (this.progressValues) {
+            this.progressValues.add(Integer.valueOf(this.task.webViewClient.activity.webView.getProgress()));
+        }
     }
 }

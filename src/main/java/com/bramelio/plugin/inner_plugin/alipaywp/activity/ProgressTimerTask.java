@@ -14,9 +14,16 @@ final class ProgressTimerTask extends TimerTask {
 
     @Override
     public final void run() {
-        // Runs on the Timer thread, so the progress read is posted to the WebView's UI thread.
+        // Runs on the Timer thread, so the progress read is posted to the WebView's UI thread; the
+        // 1 ms repeat looks again until a sample has come back behind the seed.
         this.webViewClient.activity.webView.post(new ProgressSampler(this, this.progressValues));
-        int intValue = ((Integer) this.progressValues.get(this.progressValues.size() - 1)).intValue();
+        int intValue;
+        synchronized (this.progressValues) {
+            if (this.progressValues.size() < 2) {
+                return;
+            }
+            intValue = ((Integer) this.progressValues.get(this.progressValues.size() - 1)).intValue();
+        }
         // Below 100 fails the payment on the UI thread; 100 only stops the check. Either way this
         // task stops repeating, whichever timer the activity holds now.
         if (intValue < 100) {

@@ -65,12 +65,17 @@ public class AlipayNotifyActivityTest {
     @Test
     public void aPageThatDoesNotLoadInTenSecondsFails() throws Exception {
         AlipayNotifyActivity activity = start().get();
-        new AlipayWebViewClient(activity).onPageStarted(activity.webView, "https://pay.example/slow", null);
+        AlipayWebViewClient client = new AlipayWebViewClient(activity);
+        // a redirect starts the next page before the first one finished: one check, one failure
+        client.onPageStarted(activity.webView, "https://pay.example/slow", null);
+        client.onPageStarted(activity.webView, "https://pay.example/slow?redirected", null);
         long end = System.currentTimeMillis() + 15000;
         while (merchantCalls().isEmpty() && System.currentTimeMillis() < end) {
             shadowOf(Looper.getMainLooper()).idle();
             Thread.sleep(50);
         }
+        Thread.sleep(300);
+        shadowOf(Looper.getMainLooper()).idle();
         assertEquals(java.util.Arrays.asList("fail PE002 支付请求超时"), merchantCalls());
         assertTrue(activity.isFinishing());
     }
