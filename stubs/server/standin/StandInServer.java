@@ -1,7 +1,7 @@
 /*
  * STAND-IN for the SDK's back end, which does not exist here: the account server
- * (http://sdk.example/GameServer/client/index.jsp), the pay server (http and https on
- * pay.example) and the pages of res.example / res.gamesite.example. The JVM reaches it through
+ * (https://sdk.example/GameServer/client/index.jsp), the pay server (https on pay.example)
+ * and the pages of sdk.example, res.example and res.gamesite.example. The JVM reaches it through
  * stubs/hosts (-Djdk.net.hosts.file) on 127.0.0.1:80 and :443 (TLS with stubs/server.jks).
  * It answers from what it is sent and what it keeps: the accounts it made, the codes it issued,
  * the reports and orders it received. No payment can be made here, so every order is unpaid.

@@ -51,13 +51,14 @@ public class EventsTest extends GameHarness {
     @Test
     public void aRechargeSuccessPostsASignedPayload() throws Exception {
         loginAsGuest();
-        XoSdk.set_param("ZZ8001", "600", "diamond_60", "60钻石");
+        XoSdk.set_param("ZZ8001", "600", "diamond_60", "60钻石+1");
         XoSdk.set_payType("alipay");
         sdk.doRechargeSuccessEvent();
         waitFor(() -> !StandInServer.received("Statistics/post.do").isEmpty());
         JSONObject posted = JSON.parseObject(StandInServer.received("Statistics/post.do").get(0).get("data"));
         assertEquals("6.0", posted.getString("amt"));
         assertEquals("alipay", posted.getString("recharge_type"));
+        assertEquals("60钻石+1", java.net.URLDecoder.decode(posted.getString("goodname"), "UTF-8"));
         Map<String, String> signed = new TreeMap<String, String>();
         for (String k : posted.keySet()) {
             if (!"sign".equals(k) && !posted.getString(k).isEmpty()) {

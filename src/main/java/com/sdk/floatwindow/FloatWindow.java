@@ -31,7 +31,7 @@ public final class FloatWindow extends PopupWindow {
 	int iconSize = (int) (Resources.getSystem().getDisplayMetrics().density * 50.0F + 0.5F);
 	int screenWidth = Resources.getSystem().getDisplayMetrics().widthPixels;
 	int screenHeight = Resources.getSystem().getDisplayMetrics().heightPixels;
-	int touchSlop = new ViewConfiguration().getScaledTouchSlop();
+	int touchSlop;
 	float touchX, touchY, downX, downY, posX, posY;
 	boolean expanded = false, leftSide = true;
 	private boolean needsRefresh = false;
@@ -54,6 +54,7 @@ public final class FloatWindow extends PopupWindow {
 	 */
 	private FloatWindow(Context context) {
 		activity = (Activity) context;
+		touchSlop = ViewConfiguration.get(context).getScaledTouchSlop();
 		handler = new FloatWindowHandler(this);
 		message = handler.obtainMessage();
 		message.what = 0;

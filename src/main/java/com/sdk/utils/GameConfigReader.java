@@ -38,6 +38,15 @@ public final class GameConfigReader {
 			return sb.toString();
 		} catch (IOException e) {
 			return null;
+		} finally {
+			try {
+				if (reader != null) {
+					reader.close();
+				} else if (in != null) {
+					in.close();
+				}
+			} catch (IOException e) {
+			}
 		}
 	}
 

@@ -9,7 +9,7 @@ import java.net.URLEncoder;
  * copy leaves ErrorUrlDbHelper; otherwise the row stays for the next resend.
  */
 final class PlatformPostThread extends Thread {
-	static final String POST_URL = "http://pay.example/PayServer/Statistics/post.do";
+	static final String POST_URL = "https://pay.example/PayServer/Statistics/post.do";
 	private final int type;
 	private final String jsonObj;
 

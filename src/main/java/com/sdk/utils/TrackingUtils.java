@@ -28,7 +28,7 @@ public final class TrackingUtils {
 	
 	public static void registerAccount(String accountId) {
 		TrackingHelper.getInstance();
-		Tracking.setRegisterWithAccountID(Tracking.getDeviceId());
+		Tracking.setRegisterWithAccountID(accountId);
 		AppLogManager.getInstance(activity);
 		AppLogManager.reportRegister();
 	}

@@ -6,7 +6,6 @@ import android.content.Context;
 import com.alibaba.fastjson.JSON;
 import com.tencent.mm.opensdk.utils.Log;
 
-import java.net.URLDecoder;
 import java.net.URLEncoder;
 import java.security.MessageDigest;
 import java.util.HashMap;
@@ -153,8 +152,8 @@ public class XiaoaoPlatform {
 			oi.setGameid(PubUtils.parseInt(PubUtils.getGameID(ctx)));
 			oi.setGold(PubUtils.parseInt(gold));
 			oi.setGoodid(goodid);
-			// The payload carries the URL-encoded name, while the signature uses the decoded form.
-			// Both must change together.
+			// The payload carries the URL-encoded name, while the signature uses the name as given,
+			// which is what the payload decodes to. Both must change together.
 			oi.setGoodname(URLEncoder.encode(goodname, "UTF-8"));
 			oi.setLevelno(PubUtils.parseInt(levelno));
 			oi.setServerid(PubUtils.parseInt(serverId));
@@ -178,7 +177,7 @@ public class XiaoaoPlatform {
 			stringMap.put("gold", oi.getGold() + "");
 			stringMap.put("goodid", oi.getGoodid());
 			// 签名使用解码后的产品名称
-			stringMap.put("goodname", URLDecoder.decode(goodname, "UTF-8"));
+			stringMap.put("goodname", goodname);
 			stringMap.put("testflag", oi.getTestflag());
 			stringMap.put("levelno", oi.getLevelno() + "");
 
@@ -232,14 +231,15 @@ public class XiaoaoPlatform {
 		XiaoaoLogin oi = new XiaoaoLogin();
 
 		Map<String, String> stringMap = new HashMap<String, String>();
-		stringMap.put("accountid", accountId);
-		stringMap.put("gameid", PubUtils.getGameID(ctx));
+		// The numbers are signed as the object below sends them, after parseInt.
+		stringMap.put("accountid", PubUtils.parseInt(accountId) + "");
+		stringMap.put("gameid", PubUtils.parseInt(PubUtils.getGameID(ctx)) + "");
 		// The connection id is fixed at 1 and must equal the value set on the object below.
 		stringMap.put("connectionid", 1 + "");
-		stringMap.put("serverid", serverId);
-		stringMap.put("channel", channel);
+		stringMap.put("serverid", PubUtils.parseInt(serverId) + "");
+		stringMap.put("channel", PubUtils.parseInt(channel) + "");
 
-		stringMap.put("levelno", levelNo);
+		stringMap.put("levelno", PubUtils.parseInt(levelNo) + "");
 		stringMap.put("roleid", roleId);
 		stringMap.put("devicecode", PubUtils.getImei(ctx));
 		stringMap.put("models", PubUtils.getModels());
@@ -297,11 +297,12 @@ public class XiaoaoPlatform {
 			channel = PubUtils.getAppID(ctx);
 		XiaoaoRegister oi = new XiaoaoRegister();
 		Map<String, String> stringMap = new HashMap<String, String>();
-		stringMap.put("accountid", accountId);
-		stringMap.put("gameid", PubUtils.getGameID(ctx));
+		// The numbers are signed as the object below sends them, after parseInt.
+		stringMap.put("accountid", PubUtils.parseInt(accountId) + "");
+		stringMap.put("gameid", PubUtils.parseInt(PubUtils.getGameID(ctx)) + "");
 		stringMap.put("connectionid", 1 + "");
-		stringMap.put("serverid", serverId);
-		stringMap.put("channel", channel);
+		stringMap.put("serverid", PubUtils.parseInt(serverId) + "");
+		stringMap.put("channel", PubUtils.parseInt(channel) + "");
 
 		stringMap.put("devicecode", PubUtils.getImei(ctx));
 		stringMap.put("models", PubUtils.getModels());

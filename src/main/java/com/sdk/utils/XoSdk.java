@@ -84,7 +84,13 @@ public class XoSdk extends SdkAccount{
 			}
 
 			updateXiaoaoPlatform(mActivity);
-			updateYsdkOrderid(mActivity);
+			// the resend posts over the network, which the main thread may not do
+			new Thread(new Runnable() {
+				@Override
+				public void run() {
+					updateYsdkOrderid(activity);
+				}
+			}).start();
 			XLog.v("demosdk版本：100");
 		}
 		return instance;
@@ -475,7 +481,7 @@ public class XoSdk extends SdkAccount{
 					XLog.v("dbysdkHelper=" + d.flag + "----" + d.title);
 
 					//重新上报数据
-					String post = PubUtils.sendPost("http://pay.example/PayServer/qqpayNotifyPay/ysdkResult.do", d.flag);
+					String post = PubUtils.sendPost("https://pay.example/PayServer/qqpayNotifyPay/ysdkResult.do", d.flag);
 					JSONObject jsonOrderId = new JSONObject(post);
 					if(jsonOrderId.has("ret") && !jsonOrderId.isNull("ret")){
 						int s = jsonOrderId.getInt("ret");
