@@ -6,6 +6,7 @@ import java.util.TimerTask;
 final class ProgressTimerTask extends TimerTask {
     private final ArrayList progressValues;
     final AlipayWebViewClient webViewClient;
+    private boolean sampleRequested;
 
     ProgressTimerTask(AlipayWebViewClient alipayWebViewClient, ArrayList arrayList) {
         this.webViewClient = alipayWebViewClient;
@@ -14,9 +15,12 @@ final class ProgressTimerTask extends TimerTask {
 
     @Override
     public final void run() {
-        // Runs on the Timer thread, so the progress read is posted to the WebView's UI thread; the
-        // 1 ms repeat looks again until a sample has come back behind the seed.
-        this.webViewClient.activity.webView.post(new ProgressSampler(this, this.progressValues));
+        // Runs on the Timer thread, so the progress read is posted, once, to the WebView's UI
+        // thread; the 1 ms repeat looks again until the sample has come back behind the seed.
+        if (!this.sampleRequested) {
+            this.sampleRequested = true;
+            this.webViewClient.activity.webView.post(new ProgressSampler(this, this.progressValues));
+        }
         int intValue;
         synchronized (this.progressValues) {
             if (this.progressValues.size() < 2) {
