@@ -37,7 +37,7 @@ public class AlipayNotifyActivity extends Activity {
         webView.setWebViewClient(new AlipayWebViewClient(this));
         setContentView(webView);
         mHandler = new NotifyHandler(this);
-        queryHandler = new AlipayQueryTaskHandler(this, (byte) 0);
+        queryHandler = new AlipayQueryTaskHandler(this);
         currentUrl = getIntent().getStringExtra("url");
         loadUrl(webView, currentUrl, urlLoadParams);
     }
@@ -76,12 +76,12 @@ public class AlipayNotifyActivity extends Activity {
         webView.stopLoading();
     }
 
-    static void access$3900(AlipayNotifyActivity activity) {
+    static void finishActivity(AlipayNotifyActivity activity) {
         activity.finish();
     }
 
     /** The payment app took over: the pollers' work is done; the query outcome comes next. */
-    static void access$5500(AlipayNotifyActivity activity) {
+    static void stopPolling(AlipayNotifyActivity activity) {
         activity.pollingStopped = true;
     }
 

@@ -10,15 +10,8 @@ import com.bramelio.plugin.manager.route.MerchantRouteManager;
 final class AlipayQueryTaskHandler extends BramelioTaskHandler {
     final AlipayNotifyActivity activity;
 
-    private AlipayQueryTaskHandler(AlipayNotifyActivity activity2) {
-        this.activity = activity2;
-    }
-
-    /**
-     * The byte argument is ignored; it only selects this constructor.
-     */
-    AlipayQueryTaskHandler(AlipayNotifyActivity activity2, byte b) {
-        this(activity2);
+    AlipayQueryTaskHandler(AlipayNotifyActivity activity) {
+        this.activity = activity;
     }
 
     @Override
@@ -28,7 +21,7 @@ final class AlipayQueryTaskHandler extends BramelioTaskHandler {
         MerchantRouteManager.getInstance().callMerchantFail(BRAMELIO_ERROR_CODE.PE002.name(), "支付宝交易查询超时");
         this.activity.finishAllPresenter();
         MessageCache.getInstance().clearAll();
-        AlipayNotifyActivity.access$3900(this.activity);
+        AlipayNotifyActivity.finishActivity(this.activity);
     }
 
     @Override
@@ -38,27 +31,27 @@ final class AlipayQueryTaskHandler extends BramelioTaskHandler {
         MerchantRouteManager.getInstance().callMerchantFail(taskMessage.errorCode, taskMessage.respMsg);
         this.activity.finishAllPresenter();
         MessageCache.getInstance().clearAll();
-        AlipayNotifyActivity.access$3900(this.activity);
+        AlipayNotifyActivity.finishActivity(this.activity);
     }
 
     @Override
     public final void handleSuccess(TaskMessage taskMessage) {
         LogUtils.i("handleSuccess");
-        String str = (String) taskMessage.mask.get("tradeStatus");
+        String tradeStatus = (String) taskMessage.mask.get("tradeStatus");
         // tradeStatus A001 means success, A003 or A004 cancel, and anything else, including a
         // missing value, unknown. equals is called on the constant, so a null status is handled.
-        if ("A001".equals(str)) {
+        if ("A001".equals(tradeStatus)) {
             this.activity.cleanUp();
             MerchantRouteManager.getInstance().callMerchantSuccess();
             this.activity.finishAllPresenter();
             MessageCache.getInstance().clearAll();
-            AlipayNotifyActivity.access$3900(this.activity);
-        } else if ("A003".equals(str) || "A004".equals(str)) {
+            AlipayNotifyActivity.finishActivity(this.activity);
+        } else if ("A003".equals(tradeStatus) || "A004".equals(tradeStatus)) {
             this.activity.cleanUp();
             MerchantRouteManager.getInstance().callMerchantCancel();
             this.activity.finishAllPresenter();
             MessageCache.getInstance().clearAll();
-            AlipayNotifyActivity.access$3900(this.activity);
+            AlipayNotifyActivity.finishActivity(this.activity);
         } else {
             // Every branch keeps the same order: cleanUp, merchant callback, finishAllPresenter,
             // then clearing the cache.
@@ -66,7 +59,7 @@ final class AlipayQueryTaskHandler extends BramelioTaskHandler {
             MerchantRouteManager.getInstance().callMerchantUnknown("查询失败");
             this.activity.finishAllPresenter();
             MessageCache.getInstance().clearAll();
-            AlipayNotifyActivity.access$3900(this.activity);
+            AlipayNotifyActivity.finishActivity(this.activity);
         }
     }
 }

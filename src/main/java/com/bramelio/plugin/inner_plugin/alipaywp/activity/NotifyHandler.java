@@ -13,15 +13,15 @@ import com.bramelio.plugin.manager.route.MerchantRouteManager;
 final class NotifyHandler extends Handler {
     final AlipayNotifyActivity activity;
 
-    NotifyHandler(AlipayNotifyActivity activity2) {
-        this.activity = activity2;
+    NotifyHandler(AlipayNotifyActivity activity) {
+        this.activity = activity;
     }
 
     @Override
     public final void handleMessage(Message msg) {
         super.handleMessage(msg);
         if (msg.what == 0) {
-            AlipayNotifyActivity.access$5500(this.activity);
+            AlipayNotifyActivity.stopPolling(this.activity);
         }
         if (msg.what == 1) {
             this.activity.cleanUp();

@@ -18,6 +18,6 @@ final class PaymentRequestFailRunnable implements Runnable {
         MerchantRouteManager.getInstance().callMerchantFail(BRAMELIO_ERROR_CODE.PE002.name(), "支付宝支付链接请求失败");
         this.pageFinished.webViewClient.activity.finishAllPresenter();
         MessageCache.getInstance().clearAll();
-        AlipayNotifyActivity.access$3900(this.pageFinished.webViewClient.activity);
+        AlipayNotifyActivity.finishActivity(this.pageFinished.webViewClient.activity);
     }
 }

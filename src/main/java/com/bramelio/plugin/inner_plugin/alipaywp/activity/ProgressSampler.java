@@ -4,11 +4,11 @@ import java.util.ArrayList;
 
 final class ProgressSampler implements Runnable {
     final ProgressTimerTask task;
-    private final ArrayList progressValues;
+    private final ArrayList<Integer> progressValues;
 
-    ProgressSampler(ProgressTimerTask progressTimerTask, ArrayList arrayList) {
-        this.task = progressTimerTask;
-        this.progressValues = arrayList;
+    ProgressSampler(ProgressTimerTask task, ArrayList<Integer> progressValues) {
+        this.task = task;
+        this.progressValues = progressValues;
     }
 
     @Override
@@ -16,7 +16,7 @@ final class ProgressSampler implements Runnable {
         // Called through webView.post because WebView calls belong on its UI thread. The value is
         // appended to the shared list.
         synchronized (this.progressValues) {
-            this.progressValues.add(Integer.valueOf(this.task.webViewClient.activity.webView.getProgress()));
+            this.progressValues.add(this.task.webViewClient.activity.webView.getProgress());
         }
     }
 }

@@ -4,13 +4,13 @@ import java.util.ArrayList;
 import java.util.TimerTask;
 
 final class ProgressTimerTask extends TimerTask {
-    private final ArrayList progressValues;
+    private final ArrayList<Integer> progressValues;
     final AlipayWebViewClient webViewClient;
     private boolean sampleRequested;
 
-    ProgressTimerTask(AlipayWebViewClient alipayWebViewClient, ArrayList arrayList) {
-        this.webViewClient = alipayWebViewClient;
-        this.progressValues = arrayList;
+    ProgressTimerTask(AlipayWebViewClient webViewClient, ArrayList<Integer> progressValues) {
+        this.webViewClient = webViewClient;
+        this.progressValues = progressValues;
     }
 
     @Override
@@ -21,16 +21,16 @@ final class ProgressTimerTask extends TimerTask {
             this.sampleRequested = true;
             this.webViewClient.activity.webView.post(new ProgressSampler(this, this.progressValues));
         }
-        int intValue;
+        int progress;
         synchronized (this.progressValues) {
             if (this.progressValues.size() < 2) {
                 return;
             }
-            intValue = ((Integer) this.progressValues.get(this.progressValues.size() - 1)).intValue();
+            progress = this.progressValues.get(this.progressValues.size() - 1);
         }
         // Below 100 fails the payment on the UI thread; 100 only stops the check. Either way this
         // task stops repeating, whichever timer the activity holds now.
-        if (intValue < 100) {
+        if (progress < 100) {
             this.webViewClient.activity.runOnUiThread(new TimeoutFailRunnable(this));
         }
         cancel();

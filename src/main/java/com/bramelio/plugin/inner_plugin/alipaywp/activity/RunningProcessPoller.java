@@ -8,8 +8,8 @@ import com.bramelio.plugin.utils.BackgroundUtil;
 final class RunningProcessPoller implements Runnable {
     final AlipayNotifyActivity activity;
 
-    RunningProcessPoller(AlipayNotifyActivity activity2) {
-        this.activity = activity2;
+    RunningProcessPoller(AlipayNotifyActivity activity) {
+        this.activity = activity;
     }
 
     @Override
@@ -17,9 +17,8 @@ final class RunningProcessPoller implements Runnable {
         // Same loop as the task poller but checks running app processes instead. It ends when the
         // package is seen, pollingStopped is set, or on interrupt.
         while (!this.activity.wechatDetected && this.activity != null && !this.activity.pollingStopped) {
-            AlipayNotifyActivity alipayNotifyActivity = this.activity;
             // Writes the same wechatDetected flag the task poller uses.
-            alipayNotifyActivity.wechatDetected = BackgroundUtil.getRunningAppProcesses(this.activity, "com.tencent.mm");
+            this.activity.wechatDetected = BackgroundUtil.getRunningAppProcesses(this.activity, "com.tencent.mm");
             if (this.activity.wechatDetected) {
                 this.activity.mHandler.sendEmptyMessage(0);
             } else {

@@ -8,8 +8,8 @@ import com.bramelio.plugin.utils.BackgroundUtil;
 final class RunningTaskPoller implements Runnable {
     final AlipayNotifyActivity activity;
 
-    RunningTaskPoller(AlipayNotifyActivity activity2) {
-        this.activity = activity2;
+    RunningTaskPoller(AlipayNotifyActivity activity) {
+        this.activity = activity;
     }
 
     @Override
@@ -17,10 +17,9 @@ final class RunningTaskPoller implements Runnable {
         // Runs until the package is seen, pollingStopped is set on the activity, or the thread is
         // interrupted. An interrupt returns without notifying the handler.
         while (!this.activity.wechatDetected && this.activity != null && !this.activity.pollingStopped) {
-            AlipayNotifyActivity alipayNotifyActivity = this.activity;
             // The result goes into the activity's wechatDetected flag, which the process poller
             // also writes.
-            alipayNotifyActivity.wechatDetected = BackgroundUtil.getRunningTask(this.activity, "com.tencent.mm");
+            this.activity.wechatDetected = BackgroundUtil.getRunningTask(this.activity, "com.tencent.mm");
             if (this.activity.wechatDetected) {
                 this.activity.mHandler.sendEmptyMessage(0);
             } else {

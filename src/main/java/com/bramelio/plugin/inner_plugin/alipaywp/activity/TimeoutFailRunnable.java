@@ -18,6 +18,6 @@ final class TimeoutFailRunnable implements Runnable {
         MerchantRouteManager.getInstance().callMerchantFail(BRAMELIO_ERROR_CODE.PE002.name(), BRAMELIO_ERROR_CODE.PE002.getErrorMsg());
         this.task.webViewClient.activity.finishAllPresenter();
         MessageCache.getInstance().clearAll();
-        AlipayNotifyActivity.access$3900(this.task.webViewClient.activity);
+        AlipayNotifyActivity.finishActivity(this.task.webViewClient.activity);
     }
 }
