@@ -10,14 +10,14 @@ final class NetworkErrorToast implements Runnable
 	private final Activity activity;
 	private final XoCallBack callBack;
 	private final String orderId;
-	private PayTask3 task;
+	private PayTypeRequestTask task;
 
-	NetworkErrorToast(PayTask3 task, XoCallBack paramXoCallBack1, String paramString1, Activity paramActivity2)
+	NetworkErrorToast(PayTypeRequestTask task, XoCallBack callBack, String orderId, Activity activity)
 	{
 		this.task = task;
-		this.callBack = paramXoCallBack1;
-		this.orderId = paramString1;
-		this.activity = paramActivity2;
+		this.callBack = callBack;
+		this.orderId = orderId;
+		this.activity = activity;
 	}
 
 	/**

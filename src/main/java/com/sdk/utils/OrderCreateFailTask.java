@@ -11,9 +11,9 @@ final class OrderCreateFailTask implements Runnable{
 	private final XoCallBack callBack;
 	private final String orderId;
 	private final Activity activity;
-	private PayTask3 task;
+	private PayTypeRequestTask task;
 
-	OrderCreateFailTask(PayTask3 task, XoCallBack callBack, String orderId,
+	OrderCreateFailTask(PayTypeRequestTask task, XoCallBack callBack, String orderId,
 			Activity activity) {
 		this.task = task;
 		this.callBack = callBack;

@@ -8,9 +8,9 @@ import com.sdk.pay.PayVerifier;
 final class PayMessageToast implements Runnable{
 
 	private final Activity activity;
-	private PayTask3 task;
+	private PayTypeRequestTask task;
 
-	PayMessageToast(PayTask3 task, Activity a) {
+	PayMessageToast(PayTypeRequestTask task, Activity a) {
 		this.task = task;
 		this.activity = a;
 	}

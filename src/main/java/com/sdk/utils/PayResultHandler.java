@@ -6,14 +6,14 @@ import com.sdk.pay.XoCallBack;
 final class PayResultHandler implements PayResultListener {
     private final XoCallBack callback;
     private final int amount;
-    private PayTask2 task;
+    private PayTask task;
     private final String extraData;
 
-    PayResultHandler(PayTask2 task, XoCallBack xoCallBack, int i, String str) {
+    PayResultHandler(PayTask task, XoCallBack callback, int amount, String extraData) {
         this.task = task;
-        this.callback = xoCallBack;
-        this.amount = i;
-        this.extraData = str;
+        this.callback = callback;
+        this.amount = amount;
+        this.extraData = extraData;
     }
 
     @Override

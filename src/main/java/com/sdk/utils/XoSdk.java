@@ -237,7 +237,7 @@ public class XoSdk extends SdkAccount{
 			call.payResult(1, 1, "未初始化", "","xo");
 			return;
 		}
-		activity.runOnUiThread(new PayTask2(this, activity, i_amt, i_goodname, i_goodid, i_orderid, call, i_exdata));
+		activity.runOnUiThread(new PayTask(this, activity, i_amt, i_goodname, i_goodid, i_orderid, call, i_exdata));
 	}
 
 	public void reuqrstPaytype(Activity activity, int amt, String goodName, String goodId, String orderId, String exData,
@@ -247,7 +247,7 @@ public class XoSdk extends SdkAccount{
 			return;
 		}
 		showTime = System.currentTimeMillis();
-		new Thread(new PayTask3(this, activity, call, goodId, orderId, amt, goodName, exData)).start();
+		new Thread(new PayTypeRequestTask(this, activity, call, goodId, orderId, amt, goodName, exData)).start();
 	}
 
 	public void setAccount(String accountId, String gradeson,String servername,String gameAge) {

@@ -6,7 +6,7 @@ import com.sdk.pay.PayVerifier;
 import com.sdk.pay.XoCallBack;
 
 /*异步任务*/
-final class PayTask3 implements Runnable
+final class PayTypeRequestTask implements Runnable
 {
 	private final Activity activity;
 	private final String accountId;
@@ -21,17 +21,17 @@ final class PayTask3 implements Runnable
 	 * Holds one payment request. run checks the network, real-name status and server verification,
 	 * in that order, before any payment starts.
 	 */
-	PayTask3(XoSdk sdk, Activity activity, XoCallBack callBack, String paramString1,
-			String accountId, int amount, String payType, String paramString5)
+	PayTypeRequestTask(XoSdk sdk, Activity activity, XoCallBack callBack, String orderId,
+			String accountId, int amount, String payType, String notifyUrl)
 	{
 		this.sdk = sdk;
 		this.activity = activity;
 		this.callBack = callBack;
-		this.orderId = paramString1;
+		this.orderId = orderId;
 		this.accountId = accountId;
 		this.amount = amount;
 		this.payType = payType;
-		this.notifyUrl = paramString5;
+		this.notifyUrl = notifyUrl;
 	}
 	
 	/**

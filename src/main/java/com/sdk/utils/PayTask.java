@@ -4,7 +4,7 @@ import android.app.Activity;
 
 import com.sdk.pay.XoCallBack;
 
-final class PayTask2 implements Runnable{
+final class PayTask implements Runnable{
     private final  Activity activity;
     private final int amount;
     private final String productName;
@@ -14,15 +14,15 @@ final class PayTask2 implements Runnable{
     private final String extraData;
     XoSdk sdk;
 
-    PayTask2(XoSdk xoSdk, Activity activity, int i, String str, String str2, String str3, XoCallBack xoCallBack, String str4) {
-        this.sdk = xoSdk;
+    PayTask(XoSdk sdk, Activity activity, int amount, String productName, String productDesc, String cpOrderId, XoCallBack callback, String extraData) {
+        this.sdk = sdk;
         this.activity = activity;
-        this.amount = i;
-        this.productName = str;
-        this.productDesc = str2;
-        this.cpOrderId = str3;
-        this.callback = xoCallBack;
-        this.extraData = str4;
+        this.amount = amount;
+        this.productName = productName;
+        this.productDesc = productDesc;
+        this.cpOrderId = cpOrderId;
+        this.callback = callback;
+        this.extraData = extraData;
     }
 
     @Override
