@@ -13,9 +13,9 @@ import com.sdk.utils.XLog;
  * ignore failure.
  */
 public class AccountCallbackHelper implements StatusCallback {
-    private BindPhoneDialog2 dialog;
+    private BindPhoneFormDialog dialog;
 
-    AccountCallbackHelper(BindPhoneDialog2 dialog) {
+    AccountCallbackHelper(BindPhoneFormDialog dialog) {
     }
 
     /**

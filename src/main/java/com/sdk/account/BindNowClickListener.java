@@ -11,16 +11,16 @@ final class BindNowClickListener implements View.OnClickListener {
 	
 	private BindPhoneDialog owner;
 
-	BindNowClickListener(BindPhoneDialog paramBindPhoneDialog) {
-		owner = paramBindPhoneDialog;
+	BindNowClickListener(BindPhoneDialog bindPhoneDialog) {
+		owner = bindPhoneDialog;
 	}
 	
 	@Override
-	public final void onClick(View paramView) {
+	public final void onClick(View view) {
         Toast.makeText(owner.activity, "绑定手机号", Toast.LENGTH_LONG).show();
-        BindPhoneDialog2 localBindPhoneDialog2 = new BindPhoneDialog2(owner.activity, "login");
-        localBindPhoneDialog2.setCancelable(false);
-        localBindPhoneDialog2.show();
+        BindPhoneFormDialog formDialog = new BindPhoneFormDialog(owner.activity, "login");
+        formDialog.setCancelable(false);
+        formDialog.show();
         owner.dismiss();
     }
 }

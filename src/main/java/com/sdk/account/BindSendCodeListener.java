@@ -9,9 +9,9 @@ import com.tencent.mm.opensdk.utils.Log;
  * Requests a binding code for the trimmed phone; an empty phone only shows a toast.
  */
 final class BindSendCodeListener implements View.OnClickListener {
-    private BindPhoneDialog2 dialog;
+    private BindPhoneFormDialog dialog;
 
-    BindSendCodeListener(BindPhoneDialog2 dialog) {
+    BindSendCodeListener(BindPhoneFormDialog dialog) {
         this.dialog = dialog;
     }
 
@@ -20,7 +20,7 @@ final class BindSendCodeListener implements View.OnClickListener {
         Log.i("qx", "ys_bind_verify_btn");
         String phone = this.dialog.phoneInput.getText().toString().trim();
         if (phone.length() == 0) {
-            Toast.makeText(BindPhoneDialog2.activity, "账号不能为空", Toast.LENGTH_LONG).show();
+            Toast.makeText(BindPhoneFormDialog.activity, "账号不能为空", Toast.LENGTH_LONG).show();
         } else {
             // step is set before sendCode so handleStep treats the response as step 1.
             this.dialog.step = 1;

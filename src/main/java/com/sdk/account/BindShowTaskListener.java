@@ -7,16 +7,16 @@ import android.view.View;
  * dropped.
  */
 final class BindShowTaskListener implements View.OnClickListener {
-    BindPhoneDialog2 dialog;
+    BindPhoneFormDialog dialog;
 
-    BindShowTaskListener(BindPhoneDialog2 dialog) {
+    BindShowTaskListener(BindPhoneFormDialog dialog) {
         this.dialog = dialog;
     }
 
     @Override
     public final void onClick(View view) {
         try {
-            BindPhoneDialog2.activity.runOnUiThread(new RegisterSubmitRunnable(this));
+            BindPhoneFormDialog.activity.runOnUiThread(new RegisterSubmitRunnable(this));
         } catch (Exception e) {
             e.printStackTrace();
         }

@@ -6,9 +6,9 @@ import com.sdk.utils.LoginManager;
 
 final class BindSuccessRunnable implements Runnable
 {
-    private BindPhoneDialog2 owner;
+    private BindPhoneFormDialog owner;
 
-    BindSuccessRunnable(BindPhoneDialog2 bindPhoneDialog)
+    BindSuccessRunnable(BindPhoneFormDialog bindPhoneDialog)
     {
         owner = bindPhoneDialog;
     }
@@ -25,6 +25,6 @@ final class BindSuccessRunnable implements Runnable
         LoginManager.putString("pwd", owner.pwdInput.getText().toString().trim());
         LoginManager.putString("bindType", "true");
         owner.dismiss();
-        Toast.makeText(BindPhoneDialog2.activity, "\u7ED1\u5B9A\u6210\u529F", 1).show();
+        Toast.makeText(BindPhoneFormDialog.activity, "\u7ED1\u5B9A\u6210\u529F", 1).show();
     }
 }

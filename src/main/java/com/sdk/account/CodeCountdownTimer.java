@@ -4,9 +4,9 @@ import android.os.CountDownTimer;
 
 public final class CodeCountdownTimer extends CountDownTimer
 {
-    private BindPhoneDialog2 owner;
+    private BindPhoneFormDialog owner;
 
-    public CodeCountdownTimer(BindPhoneDialog2 bindPhoneDialog, long l, long l1)
+    public CodeCountdownTimer(BindPhoneFormDialog bindPhoneDialog, long l, long l1)
     {
         super(180000L, 1000L);
         owner = bindPhoneDialog;

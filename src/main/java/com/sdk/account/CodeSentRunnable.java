@@ -4,9 +4,9 @@ import android.widget.Toast;
 
 final class CodeSentRunnable implements Runnable
 {
-    private BindPhoneDialog2 owner;
+    private BindPhoneFormDialog owner;
 
-    CodeSentRunnable(BindPhoneDialog2 bindPhoneDialog)
+    CodeSentRunnable(BindPhoneFormDialog bindPhoneDialog)
     {
         owner = bindPhoneDialog;
     }
@@ -20,6 +20,6 @@ final class CodeSentRunnable implements Runnable
         }
         owner.timer = new CodeCountdownTimer(owner, 180000L, 1000L);
         owner.timer.start();
-        Toast.makeText(BindPhoneDialog2.activity, "\u83B7\u53D6\u9A8C\u8BC1\u7801\u6210\u529F\u3002", 1).show();
+        Toast.makeText(BindPhoneFormDialog.activity, "\u83B7\u53D6\u9A8C\u8BC1\u7801\u6210\u529F\u3002", 1).show();
     }
 }

@@ -2,9 +2,9 @@ package com.sdk.account;
 
 final class RegisterRunnable implements Runnable
 {
-    private BindPhoneDialog2 owner;
+    private BindPhoneFormDialog owner;
 
-    RegisterRunnable(BindPhoneDialog2 bindPhoneDialog)
+    RegisterRunnable(BindPhoneFormDialog bindPhoneDialog)
     {
         owner = bindPhoneDialog;
     }

@@ -48,7 +48,7 @@ public class ResHelper {
 		loginManager.sendVerifyCode(account, type, this);
 	}
 
-	/** BindPhoneDialog2's code check, not a role upload. */
+	/** BindPhoneFormDialog's code check, not a role upload. */
 	public void uploadCreateRole(String phone, String code, String type) {
 		loginManager.checkVerifyCode(phone, code, type, this);
 	}

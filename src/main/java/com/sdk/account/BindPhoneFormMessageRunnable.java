@@ -2,12 +2,12 @@ package com.sdk.account;
 
 import android.widget.Toast;
 
-final class ShowMessageRunnable2 implements Runnable
+final class BindPhoneFormMessageRunnable implements Runnable
 {
-    private BindPhoneDialog2 owner;
+    private BindPhoneFormDialog owner;
     private final String message;
 
-    ShowMessageRunnable2(BindPhoneDialog2 bindPhoneDialog, String s)
+    BindPhoneFormMessageRunnable(BindPhoneFormDialog bindPhoneDialog, String s)
     {
         owner = bindPhoneDialog;
         message = s;
@@ -20,6 +20,6 @@ final class ShowMessageRunnable2 implements Runnable
             owner.loadingDialog.dismiss();
             owner.loadingDialog = null;
         }
-        Toast.makeText(BindPhoneDialog2.activity, message, 1).show();
+        Toast.makeText(BindPhoneFormDialog.activity, message, 1).show();
     }
 }

@@ -5,10 +5,10 @@ import android.view.View;
 /**
  * Back only dismisses the bind dialog and opens no other dialog.
  */
-final class DismissClickListener2 implements View.OnClickListener {
-    private BindPhoneDialog2 dialog;
+final class BindPhoneFormDismissListener implements View.OnClickListener {
+    private BindPhoneFormDialog dialog;
 
-    DismissClickListener2(BindPhoneDialog2 dialog) {
+    BindPhoneFormDismissListener(BindPhoneFormDialog dialog) {
         this.dialog = dialog;
     }
 

@@ -21,7 +21,7 @@ import com.sdk.view.ForgotPasswordView;
  * Dialog that binds a phone number by sending a code and then submitting it. Server results come
  * back through handleStep and showMessage.
  */
-public final class BindPhoneDialog2 extends Dialog implements ForgotPasswordView {
+public final class BindPhoneFormDialog extends Dialog implements ForgotPasswordView {
     static Activity activity;
     EditText phoneInput;
     EditText codeInput;
@@ -37,23 +37,23 @@ public final class BindPhoneDialog2 extends Dialog implements ForgotPasswordView
     CodeCountdownTimer timer;
     private int retryCount;
 
-    public BindPhoneDialog2(Activity activity, String ignored) {
+    public BindPhoneFormDialog(Activity activity, String ignored) {
         super(activity, PubUtils.getIdentifier(activity, "dialog", "style"));
         this.bindType = "binding";
         this.step = -1;
         // The activity is static, so all instances and helper classes use the activity of the most
         // recently constructed dialog.
-        BindPhoneDialog2.activity = activity;
+        BindPhoneFormDialog.activity = activity;
         this.step = -1;
         if (this.helper == null) {
-            this.helper = new ResHelper(BindPhoneDialog2.activity, this);
+            this.helper = new ResHelper(BindPhoneFormDialog.activity, this);
         }
 
-        new LoginManager(BindPhoneDialog2.activity);
+        new LoginManager(BindPhoneFormDialog.activity);
         // LoginManager holds a single SDK callback, so constructing this dialog replaces any
         // callback an earlier dialog installed.
         LoginManager.setSdkCallback(new AccountCallbackHelper(this));
-        this.loadingDialog = new LoadingDialog(BindPhoneDialog2.activity);
+        this.loadingDialog = new LoadingDialog(BindPhoneFormDialog.activity);
         // Non-cancelable, so the user cannot close the loading indicator while a request is
         // pending.
         this.loadingDialog.setCancelable(false);
@@ -64,7 +64,7 @@ public final class BindPhoneDialog2 extends Dialog implements ForgotPasswordView
      * fields.
      */
     private void setClickListeners() {
-        backButton.setOnClickListener(new DismissClickListener2(this));
+        backButton.setOnClickListener(new BindPhoneFormDismissListener(this));
         getCodeButton.setOnClickListener(new BindSendCodeListener(this));
         bindButton.setOnClickListener(new BindShowTaskListener(this));
     }
@@ -98,7 +98,7 @@ public final class BindPhoneDialog2 extends Dialog implements ForgotPasswordView
     @Override
     public final void showMessage(String message) {
         try {
-            activity.runOnUiThread(new ShowMessageRunnable2(this, message));
+            activity.runOnUiThread(new BindPhoneFormMessageRunnable(this, message));
         } catch (Exception e) {
             e.printStackTrace();
         }
