@@ -35,12 +35,12 @@ public final class ForgotPasswordDialog extends Dialog
     LoadingDialog loadingDialog;
     ResHelper presenter;
 
-    public ForgotPasswordDialog(Activity activity1)
+    public ForgotPasswordDialog(Activity activity)
     {
-        super(activity1,  PubUtils.getIdentifier(activity1, "dialog", "style"));
+        super(activity,  PubUtils.getIdentifier(activity, "dialog", "style"));
         purpose = "lookforPWD";
         step = -1;
-        activity = activity1;
+        ForgotPasswordDialog.activity = activity;
         step = -1;
         if(presenter==null){
         	 presenter = new ResHelper(ForgotPasswordDialog.activity, this);

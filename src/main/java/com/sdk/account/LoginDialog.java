@@ -37,7 +37,7 @@ public final class LoginDialog extends Dialog
     LoginDbHelper dbHelper;
     LoadingDialog loadingDialog;
 
-    static void access$4300(LoginDialog dialog, LoadingDialog value) {
+    static void setLoadingDialog(LoginDialog dialog, LoadingDialog value) {
         dialog.loadingDialog = value;
     }
     ResHelper presenter;
@@ -53,11 +53,11 @@ public final class LoginDialog extends Dialog
     private ImageView bottomButton;
     static Activity activity;
 
-    public LoginDialog(Activity activity1)
+    public LoginDialog(Activity activity)
     {
     	
-        super(activity1, PubUtils.getIdentifier(activity1, "dialog", "style"));
-        activity = activity1;
+        super(activity, PubUtils.getIdentifier(activity, "dialog", "style"));
+        LoginDialog.activity = activity;
         if(presenter==null){
         	 presenter = new ResHelper(activity, this);
         }

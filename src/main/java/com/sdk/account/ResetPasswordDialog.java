@@ -51,7 +51,7 @@ public final class ResetPasswordDialog extends Dialog implements ForgotPasswordV
         loadingDialog.setCancelable(false);
 	}
 
-    static void access$3900(ResetPasswordDialog dialog, LoadingDialog value) {
+    static void setLoadingDialog(ResetPasswordDialog dialog, LoadingDialog value) {
         dialog.loadingDialog = null;
     }
 

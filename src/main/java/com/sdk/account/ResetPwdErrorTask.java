@@ -21,7 +21,7 @@ final class ResetPwdErrorTask implements Runnable {
         // null reference.
         if (this.dialog.loadingDialog != null) {
             this.dialog.loadingDialog.dismiss();
-            ResetPasswordDialog.access$3900(this.dialog, null);
+            ResetPasswordDialog.setLoadingDialog(this.dialog, null);
         }
 
         LoginDialog loginDialog = new LoginDialog(ResetPasswordDialog.activity);

@@ -18,7 +18,7 @@ final class ResetPwdSuccessTask implements Runnable {
         // result.
         if (this.dialog.loadingDialog != null) {
             this.dialog.loadingDialog.dismiss();
-            ResetPasswordDialog.access$3900(this.dialog, null);
+            ResetPasswordDialog.setLoadingDialog(this.dialog, null);
         }
 
         Toast.makeText(ResetPasswordDialog.activity, "重置成功", Toast.LENGTH_LONG).show();

@@ -15,7 +15,7 @@ final class ShowMessageRunnable implements Runnable {
 	public final void run() {
 		if (owner.loadingDialog != null) {
 			owner.loadingDialog.dismiss();
-			LoginDialog.access$4300(owner, null);
+			LoginDialog.setLoadingDialog(owner, null);
 		}
 		Toast.makeText(LoginDialog.activity, message, 1).show();
 	}

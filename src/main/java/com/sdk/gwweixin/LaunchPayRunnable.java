@@ -21,15 +21,15 @@ final class LaunchPayRunnable
     @Override
     public final void run() {
         PayManager.lastOrderId = WeixinPay.gwchannel;
-        Intent intent = new Intent(WeixinPay.activity2, PayInterfaceActivity.class);
+        Intent intent = new Intent(WeixinPay.currentActivity, PayInterfaceActivity.class);
         intent.putExtra("payUrl", "https://pay.example/PayServer/Web/pay.do");
         intent.putExtra("mhtOrderAmt", amount);
         intent.putExtra("mhtOrderName", subject);
         intent.putExtra("mhtOrderNo", orderNo);
-        intent.putExtra("gameid", PubUtils.getGameID(WeixinPay.activity2));
-        intent.putExtra("channelid", PubUtils.getAppID(WeixinPay.activity2));
+        intent.putExtra("gameid", PubUtils.getGameID(WeixinPay.currentActivity));
+        intent.putExtra("channelid", PubUtils.getAppID(WeixinPay.currentActivity));
         intent.putExtra("user_ip", PubUtils.getNetIp());
         intent.putExtra("payType", "100");
-        WeixinPay.activity2.startActivityForResult(intent, 4144);
+        WeixinPay.currentActivity.startActivityForResult(intent, 4144);
     }
 }

@@ -10,10 +10,10 @@ import java.lang.ref.WeakReference;
 final class PayResultHandler extends Handler {
 	private PayInterfaceActivity activity;
 
-	public PayResultHandler(PayInterfaceActivity activity2,
-			PayInterfaceActivity activity) {
-		this.activity = activity2;
-		activityRef = new WeakReference(activity);
+	public PayResultHandler(PayInterfaceActivity activity,
+			PayInterfaceActivity referent) {
+		this.activity = activity;
+		activityRef = new WeakReference(referent);
 	}
 
 	private WeakReference activityRef;
@@ -28,7 +28,7 @@ final class PayResultHandler extends Handler {
 			switch (message.what) {
 			default:
 				return;
-			case 4: // '\004'
+			case 4:
                 LogUtil.debug("接口返回数据",message.obj.toString());
 				String msg = message.obj.toString();
 				PayResult result = new PayResult();
@@ -43,11 +43,11 @@ final class PayResultHandler extends Handler {
 					this.activity.sendResult(rc);
 				}
 				break;
-			case 5: // '\005'
+			case 5:
 				Toast.makeText(activity, "查询失败", Toast.LENGTH_SHORT).show();
 				this.activity.sendResult(-1);
 				break;
-			case 6: // '\006'
+			case 6:
 				Toast.makeText(activity, "查询错误", Toast.LENGTH_SHORT).show();
 				this.activity.sendResult(-1);
 				break;

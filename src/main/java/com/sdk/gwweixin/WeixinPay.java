@@ -12,9 +12,9 @@ public final class WeixinPay extends PayChannel {
     private static String payOrderNo;
     private static WeixinPay instance = null;
     static String gwchannel = "gweixin";
-    static Activity activity2 = null;
+    static Activity currentActivity = null;
     public static WeixinPay getInstance(Activity activity, PayManager payManager) {
-        activity2 = activity;
+        currentActivity = activity;
         if (instance == null) {
             instance = new WeixinPay(activity, payManager);
         }

@@ -69,7 +69,7 @@ final class OrderHandler extends Handler {
                         XLog.v("msgResult:" + msgResult + ",agent_id:" + resultAgentId + ",agent_bill_id:" + resultAgentBillId);
                         // The plugin takes one comma-joined string of token, agent id, agent bill
                         // id and pay type, for example "T1,A2,B3,30".
-                        HeepayPlugin.pay(WxPayManager.activity3, msgResult + "," + resultAgentId + "," + resultAgentBillId + "," +  manager.payType);
+                        HeepayPlugin.pay(WxPayManager.currentActivity, msgResult + "," + resultAgentId + "," + resultAgentBillId + "," +  manager.payType);
                     } else {
                         manager.callback.onPayResult(manager.requestCode, 2, "支付失败：" + msg.obj.toString(), manager.billId, manager.channel);
                         XLog.v("HeepaySDKActivity未获取到tokenId......");

@@ -20,7 +20,7 @@ final class OrderTask implements Runnable {
         XLog.v( "--->下单地址：" + params);
         // This runs on the executor thread. The handler then receives what 1, 2 or 3, which
         // OrderHandler treats as order success, failure and error.
-        WxHttpClient.getInstance().request(WxPayManager.activity3, params, "https://pay.example/PayServer/HeeWXpay/pay.do", "UTF-8", manager.handler, 1,
+        WxHttpClient.getInstance().request(WxPayManager.currentActivity, params, "https://pay.example/PayServer/HeeWXpay/pay.do", "UTF-8", manager.handler, 1,
                 2, 3);
     }
 }

@@ -26,7 +26,7 @@ public final class WxPayManager extends PayChannel {
 
     private static WxPayManager instance;
 
-    static Activity activity3;
+    static Activity currentActivity;
     private String serverNote;
     private String serverTag;
     private String goodsName;
@@ -54,7 +54,7 @@ public final class WxPayManager extends PayChannel {
      * activity is replaced on every call.
      */
     public static WxPayManager getInstance(Activity act, PayManager manager) {
-        activity3 = act;
+        currentActivity = act;
         if (instance == null) {
             instance = new WxPayManager(act, manager);
         }
@@ -81,11 +81,11 @@ public final class WxPayManager extends PayChannel {
         String userIp = PubUtils.getNetIp();
         // The Android entry carries the package name as both name and id; the iOS entry stays
         // empty. It is encoded as GB2312 and then Base64 below.
-        String metaOption = "[{\"s\":\"Android\",\"n\":\"" + PubUtils.getPackageName(activity3) + "\",\"id\":\""+PubUtils.getPackageName(activity3)+"\"" + "},{\"s\":\"IOS\",\"n\":\"\",\"id\":\"\"}]";
+        String metaOption = "[{\"s\":\"Android\",\"n\":\"" + PubUtils.getPackageName(currentActivity) + "\",\"id\":\""+PubUtils.getPackageName(currentActivity)+"\"" + "},{\"s\":\"IOS\",\"n\":\"\",\"id\":\"\"}]";
 
         HashMap<String, String> params = new HashMap<String, String>();
         if (TextUtils.isEmpty(money)) {
-            Toast.makeText(activity3, "请输入金额", Toast.LENGTH_SHORT).show();
+            Toast.makeText(currentActivity, "请输入金额", Toast.LENGTH_SHORT).show();
             return;
         }
         try {
@@ -99,9 +99,9 @@ public final class WxPayManager extends PayChannel {
             params.put("goods_note", goods);
             params.put("remark", describe);
             params.put("user_ip", userIp);
-            params.put("XOversion", PubUtils.getVserionCode(activity3));
-            params.put("gameid", PubUtils.getGameID(activity3));
-            params.put("channelid", PubUtils.getAppID(activity3));
+            params.put("XOversion", PubUtils.getVserionCode(currentActivity));
+            params.put("gameid", PubUtils.getGameID(currentActivity));
+            params.put("channelid", PubUtils.getAppID(currentActivity));
             params.put("sdkVersion", "2");
 
 
