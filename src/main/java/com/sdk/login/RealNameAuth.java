@@ -118,7 +118,7 @@ public class RealNameAuth
 
   /**
    * The first argument is sent as "username" and the second as "cardno". The reply goes to the
-   * listener through RealNameCallback2.
+   * listener through RealNameAuthCallback.
    */
   public final void submitRealName(String paramString1, String paramString2,
 	      RealNameListener listener)
@@ -139,6 +139,6 @@ public class RealNameAuth
 	    localMap.put("usercode", AntiAddictionManager.getAccountId());
 	    localMap.put("roleid", AntiAddictionManager.getRoleId());
 	    Log.i("qx", "实名认证params++++" + localMap.keySet());	    
-	    RealNameApi.sendParams(this.context, localMap, new RealNameCallback2(this, listener));
+	    RealNameApi.sendParams(this.context, localMap, new RealNameAuthCallback(this, listener));
   }
 }

@@ -23,7 +23,7 @@ final class ShowExitTask implements Runnable {
         }
         sdk.exitTime = System.currentTimeMillis();
         if ("true".equals(XoSdk.isShowExit)) {
-            new WebExitDialog(XoSdk.mActivity, new ExitCallBackTrackerAlt(this, callBack)).show();
+            new WebExitDialog(XoSdk.mActivity, new WebExitCallBackTracker(this, callBack)).show();
         } else {
             new ExitConfirmDialog(XoSdk.mActivity, new ExitCallBackTracker(this, callBack)).show();
         }

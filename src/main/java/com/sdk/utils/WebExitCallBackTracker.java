@@ -2,11 +2,11 @@ package com.sdk.utils;
 
 import com.reyun.tracking.sdk.Tracking;
 
-final class ExitCallBackTrackerAlt implements ExitCallBack{
+final class WebExitCallBackTracker implements ExitCallBack{
     private final ExitCallBack callBack;
     private ShowExitTask owner;
 
-    ExitCallBackTrackerAlt(final ShowExitTask task, final ExitCallBack exitCallBack) {
+    WebExitCallBackTracker(final ShowExitTask task, final ExitCallBack exitCallBack) {
         super();
         callBack = exitCallBack;
     }
