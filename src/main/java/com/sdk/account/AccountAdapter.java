@@ -16,15 +16,15 @@ final class AccountAdapter extends BaseAdapter {
 	LoginDialog host;
 	private String currentName;
 
-	private AccountAdapter(LoginDialog paramLoginDialog) {
+	private AccountAdapter(LoginDialog loginDialog) {
 		super();
-		host = paramLoginDialog;
+		host = loginDialog;
 	}
 
-	public AccountAdapter(LoginDialog paramLoginDialog, Context paramContext) {
+	public AccountAdapter(LoginDialog loginDialog, Context context) {
 		super();
-		host = paramLoginDialog;
-		context = paramContext;
+		host = loginDialog;
+		this.context = context;
 	}
 
 	/** Splits a saved "account|password" record; index 0 gives the account, otherwise the password. */
@@ -47,19 +47,18 @@ final class AccountAdapter extends BaseAdapter {
 	}
 
 	@Override
-	public final Object getItem(int paramInt) {
+	public final Object getItem(int position) {
 		return null;
 	}
 
 	@Override
-	public final long getItemId(int paramInt) {
-		return (long) paramInt;
+	public final long getItemId(int position) {
+		return position;
 	}
 
 	@Override
-	public final View getView(int paramInt, View paramView, ViewGroup paramViewGroup) {
-		View convertView = paramView;
-		String item = (String) host.accountRecords.get(paramInt);
+	public final View getView(int position, View convertView, ViewGroup parent) {
+		String item = (String) host.accountRecords.get(position);
 		currentName = getAccountPart(item, 0);
 		AccountViewHolder holder;
 		if (convertView == null) {
@@ -73,11 +72,11 @@ final class AccountAdapter extends BaseAdapter {
 		} else
 			holder = (AccountViewHolder) convertView.getTag();
 		if (holder != null) {
-			convertView.setId(paramInt);
-			holder.setViewId(paramInt);
+			convertView.setId(position);
+			holder.setViewId(position);
 			holder.nameView.setText(currentName);
 			holder.nameView.setOnTouchListener(new AccountTouchListener(this, item));
-			holder.deleteButton.setOnClickListener(new AccountDeleteListener(this, paramInt, item));
+			holder.deleteButton.setOnClickListener(new AccountDeleteListener(this, position, item));
 		}
 		return convertView;
 

@@ -13,14 +13,14 @@ final class AccountDeleteListener implements View.OnClickListener {
 
 	private final String account;
 	
-	AccountDeleteListener(AccountAdapter adapter, int paramInt, String account) {
+	AccountDeleteListener(AccountAdapter adapter, int position, String account) {
 		owner = adapter;
-		position = paramInt;
+		this.position = position;
 		this.account=account;
 	}
 
     @Override
-    public final void onClick(View paramView) {
+    public final void onClick(View view) {
         owner.host.accountRecords.remove(position);
         LoginDialog.accountAdapter.notifyDataSetChanged();
         owner.host.dbHelper.deleteAccount(AccountAdapter.getAccountPart(account, 0));

@@ -9,12 +9,12 @@ final class  AccountDropdownListener implements View.OnClickListener {
 	
 	private LoginDialog owner;
 	
-	AccountDropdownListener(LoginDialog paramLoginDialog) {
-		owner = paramLoginDialog;
+	AccountDropdownListener(LoginDialog loginDialog) {
+		owner = loginDialog;
 	}
 	
 	@Override
-	public final void onClick(View paramView) {
+	public final void onClick(View view) {
 		if(owner.accountRecords.size()>0) {
 			showAccountListDialog();
 		}else {

@@ -12,13 +12,13 @@ final class AccountTouchListener implements View.OnTouchListener {
 
     private AccountAdapter owner;
 
-    AccountTouchListener(AccountAdapter adapter, String paramString) {
+    AccountTouchListener(AccountAdapter adapter, String account) {
         this.owner = adapter;
-        this.account = paramString;
+        this.account = account;
     }
 
     @Override
-    public boolean onTouch(View paramView, MotionEvent paramMotionEvent) {
+    public boolean onTouch(View view, MotionEvent event) {
         LoginDialog.accountPopup.dismiss();
         LoginDialog.accountPopup = null;
         LoginDialog.accountAdapter = null;

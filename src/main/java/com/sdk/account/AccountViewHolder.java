@@ -11,8 +11,8 @@ final class AccountViewHolder {
 	AccountViewHolder(AccountAdapter accountAdapter) {
 	}
 
-	final void setViewId(int paramInt) {
-		nameView.setId(paramInt);
-		deleteButton.setId(paramInt);
+	final void setViewId(int id) {
+		nameView.setId(id);
+		deleteButton.setId(id);
 	}
 }

@@ -7,16 +7,16 @@ import com.sdk.helper.ResHelper;
 import com.sdk.login.LoginManager;
 
 public final class ApiHelper {
-	 public static void loginWithCallback(Context paramContext, LoginCallback
-	    paramSdkCallback, String paramString1, String paramString2, String
-	    paramString3, String paramString4)
+	 public static void loginWithCallback(Context context, LoginCallback
+	    callback, String userName, String password, String
+	    type, String phone)
 	  {
-	    new LoginManager(paramContext).loginByUser(paramString1,
-	      paramString2, paramString3, paramString4, paramSdkCallback);
+	    new LoginManager(context).loginByUser(userName,
+	      password, type, phone, callback);
 	  }
 
-	  private static void sendRequest(Context paramContext, ResHelper paramItemMsg)
+	  private static void sendRequest(Context context, ResHelper callback)
 	  {
-	    new LoginManager(paramContext).loginAuto(paramItemMsg, "1");
+	    new LoginManager(context).loginAuto(callback, "1");
 	  }
 }

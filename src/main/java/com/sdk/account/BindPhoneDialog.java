@@ -18,9 +18,9 @@ public final class BindPhoneDialog extends Dialog{
 	private TextView laterView;
     private ImageView backView;
 	
-	public BindPhoneDialog(Activity paramActivity) {
-		super(paramActivity, PubUtils.getIdentifier(paramActivity, "dialog", "style"));
-		activity = paramActivity;
+	public BindPhoneDialog(Activity activity) {
+		super(activity, PubUtils.getIdentifier(activity, "dialog", "style"));
+		this.activity = activity;
 	}
 
     private void bindListeners() {
@@ -33,8 +33,8 @@ public final class BindPhoneDialog extends Dialog{
 	}
 
 	@Override
-	protected final void onCreate(Bundle paramBundle) {
-		super.onCreate(paramBundle);
+	protected final void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
 		getWindow().setBackgroundDrawable(new BitmapDrawable());
 		setContentView(ResourceIds.getLayoutId(activity, "activity_bind_phone"));
 		bindNowView = (TextView) findViewById(ResourceIds.getIdId(activity, "imme_bind"));

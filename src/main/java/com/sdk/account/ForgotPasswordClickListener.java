@@ -6,12 +6,12 @@ final class ForgotPasswordClickListener implements View.OnClickListener {
 
     MenuDialog owner;
 
-    ForgotPasswordClickListener(MenuDialog paramMenuDialog) {
-		owner = paramMenuDialog;
+    ForgotPasswordClickListener(MenuDialog menuDialog) {
+		owner = menuDialog;
 	}
 
     @Override
-    public final void onClick(View paramView) {
+    public final void onClick(View view) {
         MenuDialog.activity.runOnUiThread(new OpenPhoneChangeDialogRunnable(this));
         owner.dismiss();
     }

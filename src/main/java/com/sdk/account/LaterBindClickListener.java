@@ -16,7 +16,7 @@ final class LaterBindClickListener implements View.OnClickListener {
 	}
 	
 	@Override
-	public final void onClick(View paramView) {
+	public final void onClick(View view) {
         Toast.makeText(owner.activity, "稍后绑定", Toast.LENGTH_LONG).show();
         owner.dismiss();
 	}

@@ -11,12 +11,12 @@ import android.widget.Toast;
 final class LoginClickListener implements View.OnClickListener {
 	private LoginDialog owner;
 	
-	LoginClickListener(LoginDialog paramLoginDialog) {
-		owner = paramLoginDialog;
+	LoginClickListener(LoginDialog loginDialog) {
+		owner = loginDialog;
 	}
 	
 	@Override
-	public final void onClick(View paramView) {
+	public final void onClick(View view) {
 		
 		String account = owner.accountInput.getText().toString().trim();
 		String password = owner.passwordInput.getText().toString().trim();

@@ -30,9 +30,9 @@ public final class MenuDialog extends Dialog{
 
     private TextView serviceView;
 	
-	public MenuDialog(Activity paramActivity) {
-		super(paramActivity, PubUtils.getIdentifier(paramActivity, "dialog", "style"));
-		activity = paramActivity;
+	public MenuDialog(Activity activity) {
+		super(activity, PubUtils.getIdentifier(activity, "dialog", "style"));
+		MenuDialog.activity = activity;
 	}
 
     private void bindListeners() {
@@ -43,8 +43,8 @@ public final class MenuDialog extends Dialog{
 	}
 
 	@Override
-	protected final void onCreate(Bundle paramBundle) {
-		super.onCreate(paramBundle);
+	protected final void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
 		getWindow().setBackgroundDrawable(new BitmapDrawable());
 		setContentView(ResourceIds.getLayoutId(activity, "phone_center"));
 		phoneLayout = (LinearLayout) findViewById(ResourceIds.getIdId(activity, "trade_phone"));

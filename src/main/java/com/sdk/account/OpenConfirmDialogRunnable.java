@@ -4,15 +4,15 @@ final class OpenConfirmDialogRunnable implements Runnable {
 
 	private PhoneLayoutClickListener owner;
 
-    OpenConfirmDialogRunnable(PhoneLayoutClickListener paramPhoneLayoutClickListener) {
-		owner = paramPhoneLayoutClickListener;
+    OpenConfirmDialogRunnable(PhoneLayoutClickListener phoneLayoutClickListener) {
+		owner = phoneLayoutClickListener;
 	}
 
 	@Override
 	public final void run() {
-		LookForPwdDialog localLookForPwdDialog = new LookForPwdDialog(MenuDialog.activity);
-		localLookForPwdDialog.setCancelable(false);
-		localLookForPwdDialog.show();
+		LookForPwdDialog lookForPwdDialog = new LookForPwdDialog(MenuDialog.activity);
+		lookForPwdDialog.setCancelable(false);
+		lookForPwdDialog.show();
 		owner.owner.dismiss();
 	}
 }

@@ -4,15 +4,15 @@ final class OpenLoginDialogRunnable implements Runnable {
 
 	private PwdLayoutClickListener owner;
 
-    OpenLoginDialogRunnable(PwdLayoutClickListener paramPwdLayoutClickListener) {
-		owner = paramPwdLayoutClickListener;
+    OpenLoginDialogRunnable(PwdLayoutClickListener pwdLayoutClickListener) {
+		owner = pwdLayoutClickListener;
 	}
 
 	@Override
 	public final void run() {
-		LoginDialog localLoginDialog = new LoginDialog(MenuDialog.activity);
-		localLoginDialog.setCancelable(false);
-		localLoginDialog.show();
+		LoginDialog loginDialog = new LoginDialog(MenuDialog.activity);
+		loginDialog.setCancelable(false);
+		loginDialog.show();
 		owner.owner.dismiss();
 	}
 }

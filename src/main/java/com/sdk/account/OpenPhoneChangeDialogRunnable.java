@@ -16,9 +16,9 @@ final class OpenPhoneChangeDialogRunnable implements Runnable {
 		//保存此次点击执行的代码的时间，以便后面进行判断
 		clickListener.owner.lastClickTime=System.currentTimeMillis();
 		
-		ForgotPasswordDialog localPhoneChangeDialog = new ForgotPasswordDialog(MenuDialog.activity);
-		localPhoneChangeDialog.setCancelable(false);
-		localPhoneChangeDialog.show();
+		ForgotPasswordDialog forgotPasswordDialog = new ForgotPasswordDialog(MenuDialog.activity);
+		forgotPasswordDialog.setCancelable(false);
+		forgotPasswordDialog.show();
 		clickListener.owner.dismiss();
 	}
 }

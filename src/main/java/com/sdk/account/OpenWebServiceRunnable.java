@@ -4,8 +4,8 @@ final class OpenWebServiceRunnable implements Runnable {
 
 	private ServiceMenuClickListener owner;
 
-    OpenWebServiceRunnable(ServiceMenuClickListener paramServiceMenuClickListener) {
-		owner = paramServiceMenuClickListener;
+    OpenWebServiceRunnable(ServiceMenuClickListener serviceMenuClickListener) {
+		owner = serviceMenuClickListener;
 	}
 
 	@Override
@@ -15,9 +15,9 @@ final class OpenWebServiceRunnable implements Runnable {
 		if(button_press_current_time-owner.owner.lastClickTime<1*1000){return;}
 		//保存此次点击执行的代码的时间，以便后面进行判断
 		owner.owner.lastClickTime=System.currentTimeMillis();
-		WebDialog localWebDialog = new WebDialog(MenuDialog.activity, "http://sdk.example/GameServer/kf.html");
-		localWebDialog.setCancelable(false);
-		localWebDialog.show();
+		WebDialog webDialog = new WebDialog(MenuDialog.activity, "http://sdk.example/GameServer/kf.html");
+		webDialog.setCancelable(false);
+		webDialog.show();
 		owner.owner.dismiss();
 	}
 }

@@ -6,12 +6,12 @@ final class PhoneLayoutClickListener implements View.OnClickListener {
 
     MenuDialog owner;
 
-    PhoneLayoutClickListener(MenuDialog paramMenuDialog) {
-		owner = paramMenuDialog;
+    PhoneLayoutClickListener(MenuDialog menuDialog) {
+		owner = menuDialog;
 	}
 
     @Override
-    public final void onClick(View paramView) {
+    public final void onClick(View view) {
         MenuDialog.activity.runOnUiThread(new OpenConfirmDialogRunnable(this));
     }
 }

@@ -6,12 +6,12 @@ final class PwdLayoutClickListener implements View.OnClickListener {
 
     MenuDialog owner;
 
-    PwdLayoutClickListener(MenuDialog paramMenuDialog) {
-		owner = paramMenuDialog;
+    PwdLayoutClickListener(MenuDialog menuDialog) {
+		owner = menuDialog;
 	}
 
     @Override
-    public final void onClick(View paramView) {
+    public final void onClick(View view) {
         MenuDialog.activity.runOnUiThread(new OpenLoginDialogRunnable(this));
     }
 }

@@ -37,11 +37,11 @@ public final class ResetPasswordDialog extends Dialog implements ForgotPasswordV
 
     ResHelper resetHelper;
 
-    public ResetPasswordDialog(Activity paramActivity, String paramString, String paramString2) {
-		super(paramActivity, PubUtils.getIdentifier(paramActivity, "dialog", "style"));
-		activity = paramActivity;
-        account = paramString;
-        mode = paramString2;
+    public ResetPasswordDialog(Activity activity, String account, String mode) {
+		super(activity, PubUtils.getIdentifier(activity, "dialog", "style"));
+		ResetPasswordDialog.activity = activity;
+        this.account = account;
+        this.mode = mode;
         if (resetHelper == null) {
             resetHelper = new ResHelper(activity, this);
         }
@@ -71,18 +71,18 @@ public final class ResetPasswordDialog extends Dialog implements ForgotPasswordV
     }
 
     @Override
-    public final void showMessage(String paramString) {
+    public final void showMessage(String message) {
         try {
             dismiss();
-            activity.runOnUiThread(new ResetPwdErrorTask(this, paramString));
+            activity.runOnUiThread(new ResetPwdErrorTask(this, message));
         } catch (Exception e) {
             e.printStackTrace();
         }
     }
 
 	@Override
-	protected final void onCreate(Bundle paramBundle) {
-		super.onCreate(paramBundle);
+	protected final void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
 		getWindow().setBackgroundDrawable(new BitmapDrawable());
 		setContentView(ResourceIds.getLayoutId(activity, "pwd_reset"));
 		newPasswordInput = (EditText) findViewById(ResourceIds.getIdId(activity, "reset_newpwd"));
@@ -94,9 +94,9 @@ public final class ResetPasswordDialog extends Dialog implements ForgotPasswordV
 	}
 
 	@Override
-	public final boolean onKeyDown(int paramInt, KeyEvent paramKeyEvent) {
-		super.onKeyDown(paramInt, paramKeyEvent);
-		XLog.v("-----" + paramInt);
+	public final boolean onKeyDown(int keyCode, KeyEvent event) {
+		super.onKeyDown(keyCode, event);
+		XLog.v("-----" + keyCode);
 		return false;
 	}
 	

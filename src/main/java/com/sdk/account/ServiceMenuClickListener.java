@@ -6,12 +6,12 @@ final class ServiceMenuClickListener implements View.OnClickListener {
 
     MenuDialog owner;
 
-    ServiceMenuClickListener(MenuDialog paramMenuDialog) {
-		owner = paramMenuDialog;
+    ServiceMenuClickListener(MenuDialog menuDialog) {
+		owner = menuDialog;
 	}
 
     @Override
-    public final void onClick(View paramView) {
+    public final void onClick(View view) {
         MenuDialog.activity.runOnUiThread(new OpenWebServiceRunnable(this));
         owner.dismiss();
     }

@@ -1,6 +1,5 @@
 package com.sdk.account;
 
-import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.net.Uri;
@@ -11,35 +10,33 @@ final class  TelLinkWebViewClient extends WebViewClient {
 	
 	private WebDialog owner;
 	
-	TelLinkWebViewClient(WebDialog paramWebDialog) {
-		owner = paramWebDialog;
+	TelLinkWebViewClient(WebDialog webDialog) {
+		owner = webDialog;
 	}
 	
 	@Override
-	public final void onPageFinished(WebView paramWebView, String paramString) {
-		super.onPageFinished(paramWebView, paramString);
+	public final void onPageFinished(WebView webView, String url) {
+		super.onPageFinished(webView, url);
 	}
 	
 	@Override
-	public final void onPageStarted(WebView paramWebView, String paramString, Bitmap paramBitmap) {
-		super.onPageStarted(paramWebView, paramString, paramBitmap);
+	public final void onPageStarted(WebView webView, String url, Bitmap bitmap) {
+		super.onPageStarted(webView, url, bitmap);
 	}
 
 	@Override
-	public final void onReceivedError(WebView paramWebView, int paramInt, String paramString1, String paramString2) {
-		super.onReceivedError(paramWebView, paramInt, paramString1, paramString2);
+	public final void onReceivedError(WebView webView, int errorCode, String description, String failingUrl) {
+		super.onReceivedError(webView, errorCode, description, failingUrl);
 	}
 	
 	@Override
-	public final boolean shouldOverrideUrlLoading(WebView paramWebView, String paramString) {
-		if (paramString.startsWith("tel:")) {
-			Uri localUri = Uri.parse(paramString);
-			Intent localIntent = new Intent("android.intent.action.VIEW", localUri);
-			Activity localActivity = owner.activity;
-			localActivity.startActivity(localIntent);
+	public final boolean shouldOverrideUrlLoading(WebView webView, String url) {
+		if (url.startsWith("tel:")) {
+			Uri uri = Uri.parse(url);
+			owner.activity.startActivity(new Intent(Intent.ACTION_VIEW, uri));
 			return true;
 		}
-		return super.shouldOverrideUrlLoading(paramWebView, paramString);
+		return super.shouldOverrideUrlLoading(webView, url);
 	}
 
 }

@@ -24,10 +24,10 @@ public final class WebDialog extends Dialog {
 
 	private WebView webView;
 	
-	public WebDialog(Activity paramActivity, String paramString) {
-		super(paramActivity, PubUtils.getIdentifier(paramActivity, "dialog", "style"));
-		activity = paramActivity;
-		url = paramString;
+	public WebDialog(Activity activity, String url) {
+		super(activity, PubUtils.getIdentifier(activity, "dialog", "style"));
+		this.activity = activity;
+		this.url = url;
 	}
 	
 	private void initWebView() {
@@ -46,15 +46,15 @@ public final class WebDialog extends Dialog {
 
 	private void configureWebSettings()
 	{
-		WebSettings localWebSettings = webView.getSettings();
-		localWebSettings.setJavaScriptEnabled(true);
-		localWebSettings.setJavaScriptCanOpenWindowsAutomatically(true);
-		localWebSettings.setDomStorageEnabled(true);
+		WebSettings webSettings = webView.getSettings();
+		webSettings.setJavaScriptEnabled(true);
+		webSettings.setJavaScriptCanOpenWindowsAutomatically(true);
+		webSettings.setDomStorageEnabled(true);
 	}
 	
 	@Override
-	protected final void onCreate(Bundle paramBundle) {
-		super.onCreate(paramBundle);
+	protected final void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
 		getWindow().setBackgroundDrawable(new BitmapDrawable());
 		setContentView(ResourceIds.getLayoutId(activity, "pwd_other"));
 		backButton = (ImageView) findViewById(ResourceIds.getIdId(activity, "back"));

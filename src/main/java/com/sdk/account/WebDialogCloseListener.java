@@ -9,15 +9,15 @@ final class WebDialogCloseListener implements View.OnClickListener {
 	
 	private WebDialog owner;
 
-    WebDialogCloseListener(WebDialog paramWebDialog) {
-		owner = paramWebDialog;
+    WebDialogCloseListener(WebDialog webDialog) {
+		owner = webDialog;
 	}
 	
 	@Override
-	public final void onClick(View paramView) {
-		MenuDialog localLookForPwdDialog = new MenuDialog(owner.activity);
-		localLookForPwdDialog.setCancelable(false);
-		localLookForPwdDialog.show();
+	public final void onClick(View view) {
+		MenuDialog menuDialog = new MenuDialog(owner.activity);
+		menuDialog.setCancelable(false);
+		menuDialog.show();
 		owner.dismiss();
 	}
 	

@@ -68,8 +68,8 @@ public class PayInterfaceActivity extends Activity {
 	 * show() creates the dialog as cancelable, but setCancelable(false) below overrides that, so
 	 * the back key cannot dismiss it.
 	 */
-	private ProgressDialog showProgress(Context paramContext, String paramString1, String paramString2) {
-		progressDialog = ProgressDialog.show(paramContext, paramString1, paramString2, false, true);
+	private ProgressDialog showProgress(Context context, String title, String message) {
+		progressDialog = ProgressDialog.show(context, title, message, false, true);
 		progressDialog.setProgressStyle(0);
 		progressDialog.setOnCancelListener(cancelListener);
 		progressDialog.setCanceledOnTouchOutside(false);
@@ -81,28 +81,28 @@ public class PayInterfaceActivity extends Activity {
 	 * Sends the code to resultHandler with requestCode 4144, creating the handler first if needed.
 	 * The activity finishes even if sending throws.
 	 */
-	void sendResult(int paramInt) {
-		Log.v("hc", "code:" + paramInt + "===" + resultHandler);
-		Message localMessage = null;
+	void sendResult(int code) {
+		Log.v("hc", "code:" + code + "===" + resultHandler);
+		Message message = null;
 		try {
 			if (resultHandler != null) {
-				localMessage = resultHandler.obtainMessage();
-				Bundle localBundle = new Bundle();
-				localBundle.putInt("requestCode", 4144);
-				localBundle.putInt("code", paramInt);
-				localMessage.setData(localBundle);
+				message = resultHandler.obtainMessage();
+				Bundle data = new Bundle();
+				data.putInt("requestCode", 4144);
+				data.putInt("code", code);
+				message.setData(data);
 			} else {
 				resultHandler = new ResultDispatchHandler(this);
-				localMessage = resultHandler.obtainMessage();
-				Bundle localBundle = new Bundle();
-				localBundle.putInt("requestCode", 4144);
-				localBundle.putInt("code", paramInt);
-				localMessage.setData(localBundle);
+				message = resultHandler.obtainMessage();
+				Bundle data = new Bundle();
+				data.putInt("requestCode", 4144);
+				data.putInt("code", code);
+				message.setData(data);
 			}
-			localMessage.sendToTarget();
+			message.sendToTarget();
 			finish();
-		} catch (Exception localException) {
-			localException.printStackTrace();
+		} catch (Exception e) {
+			e.printStackTrace();
 		}
 		finish();
 	}
@@ -122,7 +122,7 @@ public class PayInterfaceActivity extends Activity {
 	
 	private void queryOrder(){
 		progressDialog = showProgress(this,"","正在查询...");
-		HashMap localMap = new HashMap();
+		HashMap params = new HashMap();
 		// The toast duration 0 equals Toast.LENGTH_SHORT.
 		if (TextUtils.isEmpty(orderNo)) {
 			Toast.makeText(PayInterfaceActivity.this,
@@ -130,12 +130,12 @@ public class PayInterfaceActivity extends Activity {
 			dismissProgress();
 			return;
 		}
-		localMap.put("gameid", gameId);
-		localMap.put("orderid", orderNo);
+		params.put("gameid", gameId);
+		params.put("orderid", orderNo);
 		// Each query gets a new single-thread executor, so QueryOrderRunnable runs off the main
 		// thread; it is shut down once the task ends.
 		ScheduledExecutorService executor = Executors.newScheduledThreadPool(1);
-		executor.execute(new QueryOrderRunnable(this, localMap));
+		executor.execute(new QueryOrderRunnable(this, params));
 		executor.shutdown();
 	}
 	

@@ -10,16 +10,16 @@ import com.sdk.utils.ResultListener;
 final class CreateRoleCallback implements ResultListener
 {
   @Override
-  public final void onError(int paramInt, String paramString)
+  public final void onError(int errorCode, String result)
   {
-    Log.d("Login", "CreateRole fail " + paramString);
-    Log.i("qx", "创建角色++++" + paramString);
+    Log.d("Login", "CreateRole fail " + result);
+    Log.i("qx", "创建角色++++" + result);
   }
 
   @Override
-  public final void onSuccess(String paramString)
+  public final void onSuccess(String result)
   {
 
-    Log.i("qx", "创建角色上传+++" + paramString);
+    Log.i("qx", "创建角色上传+++" + result);
   }
 }

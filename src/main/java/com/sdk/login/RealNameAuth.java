@@ -45,100 +45,100 @@ public class RealNameAuth
   {
   }
 
-  public RealNameAuth(Context paramContext)
+  public RealNameAuth(Context context)
   {
-    this.context = paramContext;
+    this.context = context;
   }
 
   /**
    * Never returns null. Keys that are missing or JSON null leave their fields unset. On a
    * JSONException the model keeps whatever fields were set before the failing key.
    */
-  static RealNameModel parseAuthResult(String paramString)
+  static RealNameModel parseAuthResult(String result)
   {
-    RealNameModel realnametModel = new RealNameModel();
+    RealNameModel realNameModel = new RealNameModel();
     try
     {
-      JSONObject json = new JSONObject(paramString);
+      JSONObject json = new JSONObject(result);
 
       // getInt throws if "status" cannot be read as a number, which stops parsing of "age" and
       // "description".
       if ((json.has("status")) && (!json.isNull("status")))
-        realnametModel.setStatus(json.getInt("status"));
+        realNameModel.setStatus(json.getInt("status"));
       if ((json.has("age")) && (!json.isNull("age")))
-        realnametModel.setAge(json.getString("age"));
+        realNameModel.setAge(json.getString("age"));
       if ((json.has("description")) && (!json.isNull("description")))
-    	  realnametModel.setMsg(json.getString("description"));
+    	  realNameModel.setMsg(json.getString("description"));
     }
     catch (JSONException e)
     {
       Log.e("Login", "parse login json error");
     }
-    return realnametModel;
+    return realNameModel;
   }
 
-  public static String getGameId(Context paramContext)
+  public static String getGameId(Context context)
   {
-	  return PubUtils.getGameID(paramContext);
+	  return PubUtils.getGameID(context);
   }
 
   /**
    * Returns null on any IOException, including a missing asset.
    */
-  private static String readAssetText(Context paramContext, String paramString)
+  private static String readAssetText(Context context, String fileName)
   {
     try
     {
-      InputStream localInputStream = paramContext.getResources().getAssets()
-        .open(paramString);
+      InputStream inputStream = context.getResources().getAssets()
+        .open(fileName);
       // The asset is decoded as GBK, not UTF-8.
-      InputStreamReader localReader = new InputStreamReader(localInputStream, "gbk");
-      BufferedReader localBufferedReader = new BufferedReader(localReader);
-      StringBuffer localStringBuffer = new StringBuffer();
+      InputStreamReader reader = new InputStreamReader(inputStream, "gbk");
+      BufferedReader bufferedReader = new BufferedReader(reader);
+      StringBuffer stringBuffer = new StringBuffer();
       while (true)
       {
-        String str = localBufferedReader.readLine();
-        if (str == null)
-          return localStringBuffer.toString();
+        String line = bufferedReader.readLine();
+        if (line == null)
+          return stringBuffer.toString();
         // readLine strips line terminators, so the lines are joined with no separator: "a\nb"
         // becomes "ab".
-        localStringBuffer.append(str);
+        stringBuffer.append(line);
       }
     }
-    catch (IOException localIOException)
+    catch (IOException e)
     {
       return null;
     }
   }
   
-  public static String getAppId(Context paramContext)
+  public static String getAppId(Context context)
   {
-	  return PubUtils.getAppID(paramContext);
+	  return PubUtils.getAppID(context);
   }
 
   /**
    * The first argument is sent as "username" and the second as "cardno". The reply goes to the
    * listener through RealNameAuthCallback.
    */
-  public final void submitRealName(String paramString1, String paramString2,
+  public final void submitRealName(String name, String cardNo,
 	      RealNameListener listener)
   {
-	    Map localMap = new HashMap();
-	    localMap.put("mid", String.valueOf(MID_REAL_NAME));
-	    localMap.put("username", paramString1);
-	    localMap.put("MEID", 
+	    Map params = new HashMap();
+	    params.put("mid", String.valueOf(MID_REAL_NAME));
+	    params.put("username", name);
+	    params.put("MEID", 
 	      DeviceInfo.getInstance(this.context).getMeid());
-	    localMap.put("MAC", 
+	    params.put("MAC", 
 	      DeviceInfo.getInstance(this.context).getMac());
-	    localMap.put("MAC2", 
+	    params.put("MAC2", 
 	      DeviceInfo.getInstance(this.context).getMac2());
-	    localMap.put("cardno", paramString2);
-	    localMap.put("_androidid", DeviceUtils.getAndroidId(this.context));
+	    params.put("cardno", cardNo);
+	    params.put("_androidid", DeviceUtils.getAndroidId(this.context));
 	    // The same account id is sent as both "userid" and "usercode".
-	    localMap.put("userid", AntiAddictionManager.getAccountId());
-	    localMap.put("usercode", AntiAddictionManager.getAccountId());
-	    localMap.put("roleid", AntiAddictionManager.getRoleId());
-	    Log.i("qx", "实名认证params++++" + localMap.keySet());	    
-	    RealNameApi.sendParams(this.context, localMap, new RealNameAuthCallback(this, listener));
+	    params.put("userid", AntiAddictionManager.getAccountId());
+	    params.put("usercode", AntiAddictionManager.getAccountId());
+	    params.put("roleid", AntiAddictionManager.getRoleId());
+	    Log.i("qx", "实名认证params++++" + params.keySet());	    
+	    RealNameApi.sendParams(this.context, params, new RealNameAuthCallback(this, listener));
   }
 }

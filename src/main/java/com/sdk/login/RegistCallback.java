@@ -14,22 +14,22 @@ final class RegistCallback implements ResultListener {
 	private LoginManager authHelper;
 	private final ResHelper listener;
 
-	RegistCallback(LoginManager paramLoginManager, ResHelper paramResHelper) {
-		listener = paramResHelper;
+	RegistCallback(LoginManager loginManager, ResHelper resHelper) {
+		listener = resHelper;
 	}
 
 	@Override
-	public final void onError(int paramInt, String paramString) {
-		Log.d("Login", "regist fail " + paramString);
+	public final void onError(int errorCode, String result) {
+		Log.d("Login", "regist fail " + result);
 		if (LoginManager.sdkCallback != null) {
 			StatusCallback callback = LoginManager.sdkCallback;
 		}
 		// Only the ResHelper gets the failure message.
-		listener.showFailure(paramString);
+		listener.showFailure(result);
 	}
 
 	@Override
-	public final void onSuccess(String paramString) {
+	public final void onSuccess(String result) {
 		// The global callback is notified before the ResHelper shows success.
 		if (LoginManager.sdkCallback != null)
 			LoginManager.sdkCallback.onSuccess();

@@ -9,13 +9,13 @@ final class AlipayClickListener
 {
   private ChooseDialog dialog;
 
-  AlipayClickListener(ChooseDialog paramChooseDialog)
+  AlipayClickListener(ChooseDialog dialog)
   {
-    this.dialog = paramChooseDialog;
+    this.dialog = dialog;
   }
 
   @Override
-  public final void onClick(View paramView)
+  public final void onClick(View view)
   {
     // Alipay ignores buyType. The recharge event is sent even when payViaGwPayer rejects the
     // request.

@@ -35,11 +35,11 @@ public final class ChooseDialog extends Dialog
   /**
    * orderNo, not the title, becomes the pay methods' request key for the interval check.
    */
-  public ChooseDialog(PayManager payManager, Context paramContext, String paramString1, String paramString2, String paramString3, int price, PayResultListener paramPayResultListener, String paramString5)
+  public ChooseDialog(PayManager payManager, Context context, String productDesc, String orderNo, String productTitle, int price, PayResultListener callback, String payType)
   {
-    super(paramContext, PubUtils.getIdentifier(paramContext, "FullScreenDialog", "style"));
-    this.context = paramContext;
-    this.productTitle = paramString3;
+    super(context, PubUtils.getIdentifier(context, "FullScreenDialog", "style"));
+    this.context = context;
+    this.productTitle = productTitle;
     // a configured price overrides the requested one, which is kept as the original price
     if ("".equals(PayVerifier.getInstance().price))
     {
@@ -50,10 +50,10 @@ public final class ChooseDialog extends Dialog
       this.originalPrice = price;
       this.price = Integer.valueOf(PayVerifier.getInstance().price).intValue();
     }
-    callback = paramPayResultListener;
-    orderNo = paramString2;
-    productDesc = paramString1;
-    payType = paramString5;
+    this.callback = callback;
+    this.orderNo = orderNo;
+    this.productDesc = productDesc;
+    this.payType = payType;
   }
 
   /**
@@ -61,17 +61,13 @@ public final class ChooseDialog extends Dialog
    * one.
    */
   public final void showSubDialog() {
-    Context localContext = this.context;
-    int i = PubUtils.getIdentifier(this.context, "dialog", "style");
-    ResourceHelper localResourceHelper = new ResourceHelper(this);
-    ExitDialog localExitDialog = new ExitDialog(localContext, i, localResourceHelper);
-    localExitDialog.show();
+    new ExitDialog(this.context, PubUtils.getIdentifier(this.context, "dialog", "style"), new ResourceHelper(this)).show();
   }
   
   @Override
-  protected final void onCreate(Bundle paramBundle)
+  protected final void onCreate(Bundle savedInstanceState)
   {
-    super.onCreate(paramBundle);
+    super.onCreate(savedInstanceState);
     Context layoutContext;
     String layoutName;
     // Both layout variants must define every id looked up below.

@@ -7,13 +7,13 @@ final class CloseClickListener
 {
   private ChooseDialog dialog;
 
-  CloseClickListener(ChooseDialog paramChooseDialog)
+  CloseClickListener(ChooseDialog dialog)
   {
-    this.dialog = paramChooseDialog;
+    this.dialog = dialog;
   }
 
   @Override
-  public final void onClick(View paramView)
+  public final void onClick(View view)
   {
     // Leaves the choose dialog open; the exit dialog decides what follows.
     this.dialog.showSubDialog();

@@ -14,13 +14,13 @@ final class ConfirmClickListener
 {
   private TipDialog dialog;
 
-  ConfirmClickListener(TipDialog paramTipDialog)
+  ConfirmClickListener(TipDialog dialog)
   {
-    this.dialog = paramTipDialog;
+    this.dialog = dialog;
   }
 
   @Override
-  public final void onClick(View paramView)
+  public final void onClick(View view)
   {
     this.dialog.dismiss();
     if (this.dialog.actionType.equals("real"))

@@ -7,5 +7,5 @@ public abstract interface DialogCallback
   /**
    * Gets the dialog that was confirmed; ConfirmClickListener always passes true.
    */
-  public abstract void onResult(Dialog paramDialog, boolean paramBoolean);
+  public abstract void onResult(Dialog dialog, boolean confirmed);
 }

@@ -10,13 +10,13 @@ final class DismissClickListener
 {
   private TipDialog dialog;
 
-  DismissClickListener(TipDialog paramTipDialog)
+  DismissClickListener(TipDialog dialog)
   {
-    this.dialog = paramTipDialog;
+    this.dialog = dialog;
   }
 
   @Override
-  public final void onClick(View paramView)
+  public final void onClick(View view)
   {
     this.dialog.dismiss();
   }

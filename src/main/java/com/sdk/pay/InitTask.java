@@ -11,9 +11,9 @@ final class InitTask
 {
   private PayManager manager;
 
-  InitTask(PayManager paramPayManager)
+  InitTask(PayManager manager)
   {
-    this.manager = paramPayManager;
+    this.manager = manager;
   }
 
   @Override

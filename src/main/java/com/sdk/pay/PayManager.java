@@ -65,39 +65,38 @@ public final class PayManager
   }
 
   /**
-   * Only the first call creates the instance and stores paramActivity; later calls ignore their
+   * Only the first call creates the instance and stores act; later calls ignore their
    * argument. new Handler() needs a Looper on the calling thread. Without one it throws, the error
    * is logged, and no payer is ever created.
    */
-  public static PayManager getInstance(Activity paramActivity)
+  public static PayManager getInstance(Activity act)
   {
     if (instance == null)
     {
       System.out.println("XOPaymentnull instance...version:" + sdkVersion);
       instance = new PayManager();
-      activity = paramActivity;
+      activity = act;
       try
       {
-        PayManager localPayManager = instance;
-        new Handler().post(new InitTask(localPayManager));
+        new Handler().post(new InitTask(instance));
       }
-      catch (Exception localException)
+      catch (Exception e)
       {
         System.out.println("XOPaymentconfig init error");
-        localException.printStackTrace();
+        e.printStackTrace();
       }
     }
     return instance;
   }
 
-  public static void setDebugMode(boolean paramBoolean)
+  public static void setDebugMode(boolean debug)
   {
-    debugMode = paramBoolean;
+    debugMode = debug;
   }
 
-  private void setMinInterval(long paramLong)
+  private void setMinInterval(long intervalMs)
   {
-    this.minIntervalMs = paramLong;
+    this.minIntervalMs = intervalMs;
   }
 
   public static boolean isDebugMode()
@@ -127,27 +126,27 @@ public final class PayManager
    * The first branch matches the result code and the second the request code. Both pass on the
    * result code and intent.
    */
-  public final void onActivityResult(int paramInt1, int paramInt2, Intent paramIntent)
+  public final void onActivityResult(int requestCode, int resultCode, Intent data)
   {
     // 4128 / 4144 identify results coming back from the two WeChat payment channels
-    if ((this.hywWeixinPay != null) && ("weixin".equals(hywChannel)) && (paramInt2 == 4128))
+    if ((this.hywWeixinPay != null) && ("weixin".equals(hywChannel)) && (resultCode == 4128))
     {
-      this.hywWeixinPay.onActivityResult(paramInt2, paramIntent);
+      this.hywWeixinPay.onActivityResult(resultCode, data);
       return;
     }
-    if ((paramInt1 == 4144) && (this.gwWeixinPay != null) && ("weixin".equals(gwChannel)))
+    if ((requestCode == 4144) && (this.gwWeixinPay != null) && ("weixin".equals(gwChannel)))
     {
       Log.i("qx", "+++gwweiXinInstance++" + this.gwWeixinPay);
-      this.gwWeixinPay.onActivityResult(paramInt2, paramIntent);
+      this.gwWeixinPay.onActivityResult(resultCode, data);
     }
   }
 
   /**
    * Moves the interval anchor. With 0, the next request passes the 1000 ms check at once.
    */
-  public final void setLastPayTime(long paramLong)
+  public final void setLastPayTime(long time)
   {
-    this.lastPayTime = paramLong;
+    this.lastPayTime = time;
   }
 
   /**
@@ -159,25 +158,25 @@ public final class PayManager
   }
 
   /**
-   * buyType set here decides which WeChat path the choose dialog uses. paramString2 must be
+   * buyType set here decides which WeChat path the choose dialog uses. orderId must be
    * non-empty and at most 95 characters; otherwise the listener gets status 2 at once and no
    * dialog opens.
    */
-  public final void showPayDialog(Activity paramActivity, int paramInt, String paramString1, String paramString2, String paramString3, PayResultListener paramPayResultListener)
+  public final void showPayDialog(Activity act, int amount, String productName, String orderId, String payType, PayResultListener listener)
   {
-    this.productName = paramString1;
-    callback = paramPayResultListener;
-    buyType = paramString3;
+    this.productName = productName;
+    callback = listener;
+    buyType = payType;
     Log.v("hc", "buy_Tpye==" + buyType);
     Log.i("qx", "buy_Tpye==" + buyType);
     // A null or empty name falls back to a default label. ShowChooseDialogTask still receives the
-    // raw paramString1 too.
+    // raw productName too.
     if (this.productName == null || this.productName.equals(""))
       this.productName = "产品";
-	  if(paramString2.length() <= 95 && !"".equals(paramString2)){
-		 paramActivity.runOnUiThread(new ShowChooseDialogTask(this, paramActivity, paramString1, paramInt, paramPayResultListener, paramString2));
+	  if(orderId.length() <= 95 && !"".equals(orderId)){
+		 act.runOnUiThread(new ShowChooseDialogTask(this, act, productName, amount, listener, orderId));
 	  }else{
-		 paramPayResultListener.onPayResult(1, 2, "订单号异常", paramString2, "pay");
+		 listener.onPayResult(1, 2, "订单号异常", orderId, "pay");
 	  }
   }
 
@@ -206,98 +205,98 @@ public final class PayManager
 
   /**
    * Rules shared by all three pay methods, which share lastRequestKey, lastAmount and lastPayTime,
-   * so intervals apply across channels. An empty paramString2 is replaced by the app id. Reaching
+   * so intervals apply across channels. An empty notifyUrl is replaced by the app id. Reaching
    * the payer records key, amount and time first, so the interval starts even if the payer fails.
    */
-  public final void payViaGwPayer(int paramInt, float paramFloat, String paramString1, String paramString2, String paramString3, PayResultListener paramPayResultListener)
+  public final void payViaGwPayer(int type, float amount, String subject, String notifyUrl, String orderNo, PayResultListener listener)
   {
-    long l1 = System.currentTimeMillis();
+    long now = System.currentTimeMillis();
     if (this.gwPayer == null)
     {
-      paramPayResultListener.onPayResult(paramInt, 2, "计费对象获取失败！", "" + System.currentTimeMillis(), "null");
+      listener.onPayResult(type, 2, "计费对象获取失败！", "" + System.currentTimeMillis(), "null");
       return;
     }
     // the same request repeated too quickly is rejected
-    if ((this.lastRequestKey.equals(paramString1)) && (this.lastAmount == paramFloat) && (l1 - this.lastPayTime < this.minIntervalMs))
+    if ((this.lastRequestKey.equals(subject)) && (this.lastAmount == amount) && (now - this.lastPayTime < this.minIntervalMs))
     {
-      paramPayResultListener.onPayResult(paramInt, 3, "计费失败,时间间隔小于" + this.intervalText + "！", "" + System.currentTimeMillis(), "null");
+      listener.onPayResult(type, 3, "计费失败,时间间隔小于" + this.intervalText + "！", "" + System.currentTimeMillis(), "null");
       return;
     }
     // Example with both intervals at 1000 ms: a different key 400 ms after the last accepted
     // request gets status 3; at 1000 ms it goes through. The same key and amount pass once
     // minIntervalMs has elapsed. Amounts are compared as exact floats.
-    if (((this.lastRequestKey.equals(paramString1)) && (this.lastAmount == paramFloat)) || (l1 - this.lastPayTime >= this.defaultInterval))
+    if (((this.lastRequestKey.equals(subject)) && (this.lastAmount == amount)) || (now - this.lastPayTime >= this.defaultInterval))
     {
-      if (paramString2.equals(""))
-        paramString2 = PubUtils.getAppID(activity);
-      this.lastRequestKey = paramString1;
-      this.lastAmount = paramFloat;
-      this.lastPayTime = l1;
-      this.gwPayer.pay(paramInt, paramFloat, paramString1, paramString2, PubUtils.getAppID(activity), paramString3, paramPayResultListener);
+      if (notifyUrl.equals(""))
+        notifyUrl = PubUtils.getAppID(activity);
+      this.lastRequestKey = subject;
+      this.lastAmount = amount;
+      this.lastPayTime = now;
+      this.gwPayer.pay(type, amount, subject, notifyUrl, PubUtils.getAppID(activity), orderNo, listener);
       return;
     }
-    paramPayResultListener.onPayResult(paramInt, 3, "计费失败,时间间隔小于" + this.defaultIntervalText + "！", "" + System.currentTimeMillis(), "null");
+    listener.onPayResult(type, 3, "计费失败,时间间隔小于" + this.defaultIntervalText + "！", "" + System.currentTimeMillis(), "null");
   }
 
   /**
    * Same rules as payViaGwPayer. A progress dialog is shown just before the WeChat payer is
    * called.
    */
-  public final void payViaHyw(int paramInt, float paramFloat, String paramString1, String paramString2, String paramString3, PayResultListener paramPayResultListener)
+  public final void payViaHyw(int type, float amount, String subject, String notifyUrl, String orderNo, PayResultListener listener)
   {
-    long l1 = System.currentTimeMillis();
+    long now = System.currentTimeMillis();
     if (this.hywWeixinPay == null)
     {
-      paramPayResultListener.onPayResult(paramInt, 2, "计费对象获取失败！", "" + System.currentTimeMillis(), "null");
+      listener.onPayResult(type, 2, "计费对象获取失败！", "" + System.currentTimeMillis(), "null");
       return;
     }
     // the same request repeated too quickly is rejected
-    if ((this.lastRequestKey.equals(paramString1)) && (this.lastAmount == paramFloat) && (l1 - this.lastPayTime < this.minIntervalMs))
+    if ((this.lastRequestKey.equals(subject)) && (this.lastAmount == amount) && (now - this.lastPayTime < this.minIntervalMs))
     {
-      paramPayResultListener.onPayResult(paramInt, 3, "计费失败,时间间隔小于" + this.intervalText + "！", "" + System.currentTimeMillis(), "null");
+      listener.onPayResult(type, 3, "计费失败,时间间隔小于" + this.intervalText + "！", "" + System.currentTimeMillis(), "null");
       return;
     }
-    if (((this.lastRequestKey.equals(paramString1)) && (this.lastAmount == paramFloat)) || (l1 - this.lastPayTime >= this.defaultInterval))
+    if (((this.lastRequestKey.equals(subject)) && (this.lastAmount == amount)) || (now - this.lastPayTime >= this.defaultInterval))
     {
-      if (paramString2.equals(""))
-        paramString2 = PubUtils.getAppID(activity);
-      this.lastRequestKey = paramString1;
-      this.lastAmount = paramFloat;
-      this.lastPayTime = l1;
+      if (notifyUrl.equals(""))
+        notifyUrl = PubUtils.getAppID(activity);
+      this.lastRequestKey = subject;
+      this.lastAmount = amount;
+      this.lastPayTime = now;
       PubUtils.showProcessDialog(activity, "支付请求中...");
-      this.hywWeixinPay.pay(paramInt, paramFloat, paramString1, paramString2, PubUtils.getAppID(activity), paramString3, paramPayResultListener);
+      this.hywWeixinPay.pay(type, amount, subject, notifyUrl, PubUtils.getAppID(activity), orderNo, listener);
       return;
     }
-    paramPayResultListener.onPayResult(paramInt, 3, "计费失败,时间间隔小于" + this.defaultIntervalText + "！", "" + System.currentTimeMillis(), "null");
+    listener.onPayResult(type, 3, "计费失败,时间间隔小于" + this.defaultIntervalText + "！", "" + System.currentTimeMillis(), "null");
   }
 
   /**
    * Same rules as payViaGwPayer, using the gw WeChat payer.
    */
-  public final void payViaGwWeixin(int paramInt, float paramFloat, String paramString1, String paramString2, String paramString3, PayResultListener paramPayResultListener)
+  public final void payViaGwWeixin(int type, float amount, String subject, String notifyUrl, String orderNo, PayResultListener listener)
   {
-    long l1 = System.currentTimeMillis();
+    long now = System.currentTimeMillis();
     if (this.gwWeixinPay == null)
     {
-      paramPayResultListener.onPayResult(paramInt, 2, "计费对象获取失败！", "" + System.currentTimeMillis(), "null");
+      listener.onPayResult(type, 2, "计费对象获取失败！", "" + System.currentTimeMillis(), "null");
       return;
     }
     // the same request repeated too quickly is rejected
-    if ((this.lastRequestKey.equals(paramString1)) && (this.lastAmount == paramFloat) && (l1 - this.lastPayTime < this.minIntervalMs))
+    if ((this.lastRequestKey.equals(subject)) && (this.lastAmount == amount) && (now - this.lastPayTime < this.minIntervalMs))
     {
-      paramPayResultListener.onPayResult(paramInt, 3, "计费失败,时间间隔小于" + this.intervalText + "！", "" + System.currentTimeMillis(), "null");
+      listener.onPayResult(type, 3, "计费失败,时间间隔小于" + this.intervalText + "！", "" + System.currentTimeMillis(), "null");
       return;
     }
-    if (((this.lastRequestKey.equals(paramString1)) && (this.lastAmount == paramFloat)) || (l1 - this.lastPayTime >= this.defaultInterval))
+    if (((this.lastRequestKey.equals(subject)) && (this.lastAmount == amount)) || (now - this.lastPayTime >= this.defaultInterval))
     {
-      if (paramString2.equals(""))
-        paramString2 = PubUtils.getAppID(activity);
-      this.lastRequestKey = paramString1;
-      this.lastAmount = paramFloat;
-      this.lastPayTime = l1;
-      this.gwWeixinPay.pay(paramInt, paramFloat, paramString1, paramString2, PubUtils.getAppID(activity), paramString3, paramPayResultListener);
+      if (notifyUrl.equals(""))
+        notifyUrl = PubUtils.getAppID(activity);
+      this.lastRequestKey = subject;
+      this.lastAmount = amount;
+      this.lastPayTime = now;
+      this.gwWeixinPay.pay(type, amount, subject, notifyUrl, PubUtils.getAppID(activity), orderNo, listener);
       return;
     }
-    paramPayResultListener.onPayResult(paramInt, 3, "计费失败,时间间隔小于" + this.defaultIntervalText + "！", "" + System.currentTimeMillis(), "null");
+    listener.onPayResult(type, 3, "计费失败,时间间隔小于" + this.defaultIntervalText + "！", "" + System.currentTimeMillis(), "null");
   }
 }

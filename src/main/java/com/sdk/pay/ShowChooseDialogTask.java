@@ -18,14 +18,14 @@ final class ShowChooseDialogTask
   private final PayResultListener callback;
   private final String ext;
 
-  ShowChooseDialogTask(PayManager paramPayManager, Activity paramActivity, String paramString1, int paramInt, PayResultListener paramPayResultListener, String paramString2)
+  ShowChooseDialogTask(PayManager manager, Activity activity, String productName, int price, PayResultListener callback, String ext)
   {
-    this.manager = paramPayManager;
-    this.activity = paramActivity;
-    this.productName = paramString1;
-    this.price = paramInt;
-    this.callback = paramPayResultListener;
-    this.ext = paramString2;
+    this.manager = manager;
+    this.activity = activity;
+    this.productName = productName;
+    this.price = price;
+    this.callback = callback;
+    this.ext = ext;
   }
 
   @Override

@@ -25,37 +25,37 @@ public final class TipDialog extends Dialog
   private String tipTitle;
   private ImageView backButton;
 
-  private TipDialog(Context paramContext)
+  private TipDialog(Context context)
   {
-    super(paramContext);
-    this.context = paramContext;
+    super(context);
+    this.context = context;
   }
 
-  private TipDialog(Context paramContext, int paramInt)
+  private TipDialog(Context context, int theme)
   {
-    super(paramContext, paramInt);
-    this.context = paramContext;
+    super(context, theme);
+    this.context = context;
   }
 
   /**
    * This is the only public constructor. If PubUtils.isEmpty reports the second string empty,
    * actionType stays "default", so Close falls through to the callback.
    */
-  public TipDialog(Context paramContext, int paramInt, DialogCallback paramDialogCallback, String paramString1, String paramString2, String paramString3)
+  public TipDialog(Context context, int theme, DialogCallback callback, String tipContent, String actionType, String extra)
   {
-    super(paramContext, paramInt);
-    this.context = paramContext;
-    this.callback = paramDialogCallback;
-    this.tipContent = paramString1;
-    if (!PubUtils.isEmpty(paramString2))
-      this.actionType = paramString2;
-    this.extra = paramString3;
+    super(context, theme);
+    this.context = context;
+    this.callback = callback;
+    this.tipContent = tipContent;
+    if (!PubUtils.isEmpty(actionType))
+      this.actionType = actionType;
+    this.extra = extra;
   }
 
-  private TipDialog(Context paramContext, boolean paramBoolean, DialogInterface.OnCancelListener paramOnCancelListener)
+  private TipDialog(Context context, boolean cancelable, DialogInterface.OnCancelListener cancelListener)
   {
-    super(paramContext, paramBoolean, paramOnCancelListener);
-    this.context = paramContext;
+    super(context, cancelable, cancelListener);
+    this.context = context;
   }
 
   private void bindViews()
@@ -68,9 +68,9 @@ public final class TipDialog extends Dialog
   }
 
   @Override
-  protected final void onCreate(Bundle paramBundle)
+  protected final void onCreate(Bundle savedInstanceState)
   {
-    super.onCreate(paramBundle);
+    super.onCreate(savedInstanceState);
     // The layout and ids are looked up by name at runtime. A missing "ts_close_Btn" or "back" id
     // returns null and fails when its listener is set below.
     setContentView(PubUtils.getIdentifier(this.context, "pay_ts", "layout"));

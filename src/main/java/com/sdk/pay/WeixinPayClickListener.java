@@ -9,13 +9,13 @@ final class WeixinPayClickListener
 {
   private ChooseDialog dialog;
 
-  WeixinPayClickListener(ChooseDialog paramChooseDialog)
+  WeixinPayClickListener(ChooseDialog dialog)
   {
-    this.dialog = paramChooseDialog;
+    this.dialog = dialog;
   }
 
   @Override
-  public final void onClick(View paramView) {
+  public final void onClick(View view) {
     // The int price widens to float. A buyType matching neither constant starts no payment. The
     // recharge event is still sent and the dialog still closes.
     if (PayManager.buyType.equals(XoSdk.hywpay)) {

@@ -20,8 +20,8 @@ public final class AntiAddictionManager {
     RealNameListener realNameListener;
 
 
-    public static AntiAddictionManager getInstance(Activity paramWeakReference) {
-        activity = paramWeakReference;
+    public static AntiAddictionManager getInstance(Activity weakReference) {
+        activity = weakReference;
         if (instance == null) {
             instance = new AntiAddictionManager();
 
@@ -104,10 +104,10 @@ public final class AntiAddictionManager {
         this.realNameListener = realNameListener;
     }
 
-    public final void showRealNameDialog(String name,String paramString2,String loginTypeRealname) {
-        Log.i("qx", "YSDKisOpenRealName==" + name + "payrealname" + paramString2);
+    public final void showRealNameDialog(String name,String payRealName,String loginTypeRealname) {
+        Log.i("qx", "YSDKisOpenRealName==" + name + "payrealname" + payRealName);
         try {
-            activity.runOnUiThread(new RealNameDialogTask(this, name, paramString2, loginTypeRealname));
+            activity.runOnUiThread(new RealNameDialogTask(this, name, payRealName, loginTypeRealname));
         } catch (Exception e) {
         }
     }

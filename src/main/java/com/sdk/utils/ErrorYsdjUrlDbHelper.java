@@ -31,14 +31,14 @@ public final class ErrorYsdjUrlDbHelper extends SQLiteOpenHelper
 	 * Returns the row id, or -1 if SQLite rejects the insert. Returns 0 when an exception is
 	 * caught, which no autoincrement id can equal.
 	 */
-	private long insertRecord(String paramString1, String paramString2)
+	private long insertRecord(String title, String flag)
 	{
 		try{
-			SQLiteDatabase sqlitedatabase = getWritableDatabase();
-			ContentValues contentvalues = new ContentValues();
-			contentvalues.put("error_ysdj_url_Title", paramString1);
-			contentvalues.put("error_ysdj_url_flag", paramString2);
-			return sqlitedatabase.insert("error_ysdj_url_pwd", null, contentvalues);
+			SQLiteDatabase db = getWritableDatabase();
+			ContentValues values = new ContentValues();
+			values.put("error_ysdj_url_Title", title);
+			values.put("error_ysdj_url_flag", flag);
+			return db.insert("error_ysdj_url_pwd", null, values);
 		}catch(Exception e){
 			e.printStackTrace();
 		}
@@ -57,20 +57,20 @@ public final class ErrorYsdjUrlDbHelper extends SQLiteOpenHelper
 		return payRecord;
 	}
 
-	private void deleteById(int paramInt)
+	private void deleteById(int id)
 	{
-		getWritableDatabase().delete(TABLE_NAME, "_id=?", new String[] { Integer.toString(paramInt) });
+		getWritableDatabase().delete(TABLE_NAME, "_id=?", new String[] { Integer.toString(id) });
 	}
 
-	private void updateTitle(int paramInt, String paramString)
+	private void updateTitle(int id, String title)
 	{
-		SQLiteDatabase localSQLiteDatabase = getWritableDatabase();
-		String[] arrayOfString = new String[1];
-		arrayOfString[0] = Integer.toString(paramInt);
-		ContentValues localContentValues = new ContentValues();
+		SQLiteDatabase db = getWritableDatabase();
+		String[] whereArgs = new String[1];
+		whereArgs[0] = Integer.toString(id);
+		ContentValues contentValues = new ContentValues();
 		// This literal must stay equal to TITLE_COLUMN and the column created in onCreate.
-		localContentValues.put("error_ysdj_url_Title", paramString);
-		localSQLiteDatabase.update(TABLE_NAME, localContentValues, "_id=?", arrayOfString);
+		contentValues.put("error_ysdj_url_Title", title);
+		db.update(TABLE_NAME, contentValues, "_id=?", whereArgs);
 	}
 
 	private Cursor queryAll()
@@ -89,43 +89,42 @@ public final class ErrorYsdjUrlDbHelper extends SQLiteOpenHelper
 	 */
 	public final ArrayList loadAll()
 	{
-		ArrayList localArrayList = new ArrayList();
+		ArrayList records = new ArrayList();
 		// This call is outside the try, so an error opening the database reaches the caller.
-		SQLiteDatabase localSQLiteDatabase = getReadableDatabase();
-		Cursor localCursor = null;
-		Object localObject = localSQLiteDatabase;
+		SQLiteDatabase db = getReadableDatabase();
+		Cursor cursor = null;
 		try{
-			localCursor = ((SQLiteDatabase) localObject).query(
+			cursor = db.query(
 					TABLE_NAME, null, null, null, null, null, " _id" + " desc");
-			if ((localCursor != null) && (localCursor.getCount() > 0))
+			if ((cursor != null) && (cursor.getCount() > 0))
 			{
-				localCursor.moveToFirst();
-				while (!localCursor.isAfterLast()){
-					ErrorYsdjUrlRecord localRecord = new ErrorYsdjUrlRecord(this);
-					localRecord.setFlag(localCursor.getString(localCursor.getColumnIndex(FLAG_COLUMN)));
-					localRecord.setTitle(localCursor.getString(localCursor.getColumnIndex(TITLE_COLUMN)));
-					localArrayList.add(localRecord);
-					localCursor.moveToNext();
+				cursor.moveToFirst();
+				while (!cursor.isAfterLast()){
+					ErrorYsdjUrlRecord record = new ErrorYsdjUrlRecord(this);
+					record.setFlag(cursor.getString(cursor.getColumnIndex(FLAG_COLUMN)));
+					record.setTitle(cursor.getString(cursor.getColumnIndex(TITLE_COLUMN)));
+					records.add(record);
+					cursor.moveToNext();
 				}
 			}
 		}catch(Exception e){
 			e.printStackTrace();
 		}finally{
-			if (localCursor != null)
-				localCursor.close();
+			if (cursor != null)
+				cursor.close();
 		}
-		return localArrayList;
+		return records;
 	}
 
 	/**
 	 * Deletes all rows with exactly this title. Exceptions are printed and not rethrown.
 	 */
-	public final void deleteByTitle(String paramString)
+	public final void deleteByTitle(String title)
 	{
 		try{
 			SQLiteDatabase db = getWritableDatabase();
 			String where = "error_ysdj_url_Title=?";
-			String[] args = {paramString};
+			String[] args = {title};
 			db.delete(TABLE_NAME,where,args);
 		}catch(Exception e){
 			e.printStackTrace();
@@ -135,30 +134,30 @@ public final class ErrorYsdjUrlDbHelper extends SQLiteOpenHelper
 	/**
 	 * Column names here must match every literal used for insert, update and query.
 	 */
-	public final void onCreate(SQLiteDatabase paramSQLiteDatabase)
+	public final void onCreate(SQLiteDatabase db)
 	{
-		StringBuilder localStringBuilder = new StringBuilder();
-		localStringBuilder.append("Create table ");
-		localStringBuilder.append(TABLE_NAME);
-		localStringBuilder.append("(");
-		localStringBuilder.append("_id");
-		localStringBuilder.append(" integer primary key autoincrement,");
-		localStringBuilder.append("error_ysdj_url_Title");
-		localStringBuilder.append(" text,");
-		localStringBuilder.append("error_ysdj_url_flag");
-		localStringBuilder.append(" text);");
-		paramSQLiteDatabase.execSQL(localStringBuilder.toString());
+		StringBuilder stringBuilder = new StringBuilder();
+		stringBuilder.append("Create table ");
+		stringBuilder.append(TABLE_NAME);
+		stringBuilder.append("(");
+		stringBuilder.append("_id");
+		stringBuilder.append(" integer primary key autoincrement,");
+		stringBuilder.append("error_ysdj_url_Title");
+		stringBuilder.append(" text,");
+		stringBuilder.append("error_ysdj_url_flag");
+		stringBuilder.append(" text);");
+		db.execSQL(stringBuilder.toString());
 	}
 
 	/**
 	 * Drops the table on any version change, so stored rows are not kept.
 	 */
-	public final void onUpgrade(SQLiteDatabase paramSQLiteDatabase, int paramInt1, int paramInt2)
+	public final void onUpgrade(SQLiteDatabase db, int oldVersion, int newVersion)
 	{
-		StringBuilder localStringBuilder = new StringBuilder();
-		localStringBuilder.append(" DROP TABLE IF EXISTS ");
-		localStringBuilder.append(TABLE_NAME);
-		paramSQLiteDatabase.execSQL(localStringBuilder.toString());
-		onCreate(paramSQLiteDatabase);
+		StringBuilder stringBuilder = new StringBuilder();
+		stringBuilder.append(" DROP TABLE IF EXISTS ");
+		stringBuilder.append(TABLE_NAME);
+		db.execSQL(stringBuilder.toString());
+		onCreate(db);
 	}
 }

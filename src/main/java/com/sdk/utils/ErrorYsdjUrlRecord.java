@@ -18,9 +18,9 @@ final class ErrorYsdjUrlRecord
 		return this.title;
 	}
 
-	public final void setTitle(String paramString)
+	public final void setTitle(String title)
 	{
-		this.title = paramString;
+		this.title = title;
 	}
 
 	public final String getFlag()
@@ -28,8 +28,8 @@ final class ErrorYsdjUrlRecord
 		return this.flag;
 	}
 
-	public final void setFlag(String paramString)
+	public final void setFlag(String flag)
 	{
-		this.flag = paramString;
+		this.flag = flag;
 	}
 }
