@@ -20,6 +20,6 @@ final class BindPhoneFormMessageRunnable implements Runnable
             owner.loadingDialog.dismiss();
             owner.loadingDialog = null;
         }
-        Toast.makeText(BindPhoneFormDialog.activity, message, 1).show();
+        Toast.makeText(BindPhoneFormDialog.activity, message, Toast.LENGTH_LONG).show();
     }
 }

@@ -25,6 +25,6 @@ final class BindSuccessRunnable implements Runnable
         LoginManager.putString("pwd", owner.pwdInput.getText().toString().trim());
         LoginManager.putString("bindType", "true");
         owner.dismiss();
-        Toast.makeText(BindPhoneFormDialog.activity, "\u7ED1\u5B9A\u6210\u529F", 1).show();
+        Toast.makeText(BindPhoneFormDialog.activity, "\u7ED1\u5B9A\u6210\u529F", Toast.LENGTH_LONG).show();
     }
 }

@@ -22,6 +22,6 @@ final class ForgotCodeSentRunnable
         }
         dialog.codeTimer = new ForgotCodeTimer(dialog, 120000L, 1000L);
         dialog.codeTimer.start();
-        Toast.makeText(ForgotPasswordDialog.activity, "\u83B7\u53D6\u9A8C\u8BC1\u7801\u6210\u529F\u3002", 1).show();
+        Toast.makeText(ForgotPasswordDialog.activity, "\u83B7\u53D6\u9A8C\u8BC1\u7801\u6210\u529F\u3002", Toast.LENGTH_LONG).show();
     }
 }

@@ -1,6 +1,5 @@
 package com.sdk.account;
 
-import android.app.Activity;
 import android.view.View;
 import android.widget.Toast;
 
@@ -21,14 +20,10 @@ final class LoginClickListener implements View.OnClickListener {
 		String account = owner.accountInput.getText().toString().trim();
 		String password = owner.passwordInput.getText().toString().trim();
 		if (account.length() == 0) {
-			Activity activity = LoginDialog.activity;
-			String message = "账号不能为空";
-			Toast.makeText(activity, message, 1).show();
+			Toast.makeText(LoginDialog.activity, "账号不能为空", Toast.LENGTH_LONG).show();
 		} else {
 			if (password.length() == 0) {
-				Activity activity = LoginDialog.activity;
-				String message = "密码不能为空";
-				Toast.makeText(activity, message, 1).show();
+				Toast.makeText(LoginDialog.activity, "密码不能为空", Toast.LENGTH_LONG).show();
 			} else {
 				owner.presenter.uploadRoleLogin(owner.accountInput.getText().toString().trim(), owner.passwordInput.getText().toString().trim());
 				if (owner.loadingDialog != null && !"".equals(owner.loadingDialog)) {

@@ -22,6 +22,6 @@ final class LookForPwdErrorTask implements Runnable {
             this.dialog.loadingDialog = null;
         }
 
-        Toast.makeText(LookForPwdDialog.activity, this.message, 1).show();
+        Toast.makeText(LookForPwdDialog.activity, this.message, Toast.LENGTH_LONG).show();
     }
 }

@@ -12,7 +12,7 @@ final class NotLoggedInToast implements Runnable {
 
 	@Override
 	public final void run() {
-		Toast.makeText(LoginDialog.activity, "亲~您还没有登陆记录", 0).show();
+		Toast.makeText(LoginDialog.activity, "亲~您还没有登陆记录", Toast.LENGTH_SHORT).show();
 	}
 	
 }

@@ -42,6 +42,6 @@ label0:
                 return;
             }
         }
-        Toast.makeText(BindPhoneFormDialog.activity, s, 1).show();
+        Toast.makeText(BindPhoneFormDialog.activity, s, Toast.LENGTH_LONG).show();
     }
 }

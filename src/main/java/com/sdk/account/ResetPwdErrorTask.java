@@ -27,6 +27,6 @@ final class ResetPwdErrorTask implements Runnable {
         LoginDialog loginDialog = new LoginDialog(ResetPasswordDialog.activity);
         loginDialog.setCancelable(false);
         loginDialog.show();
-        Toast.makeText(ResetPasswordDialog.activity, this.message, 1).show();
+        Toast.makeText(ResetPasswordDialog.activity, this.message, Toast.LENGTH_LONG).show();
     }
 }

@@ -22,7 +22,7 @@ final class SendCodeClickListener
         String s = dialog.phoneInput.getText().toString().trim();
         if (s.length() == 0)
         {
-            Toast.makeText(ForgotPasswordDialog.activity, "\u8D26\u53F7\u4E0D\u80FD\u4E3A\u7A7A", 1).show();
+            Toast.makeText(ForgotPasswordDialog.activity, "\u8D26\u53F7\u4E0D\u80FD\u4E3A\u7A7A", Toast.LENGTH_LONG).show();
             return;
         } else
         {

@@ -17,6 +17,6 @@ final class ShowMessageRunnable implements Runnable {
 			owner.loadingDialog.dismiss();
 			LoginDialog.setLoadingDialog(owner, null);
 		}
-		Toast.makeText(LoginDialog.activity, message, 1).show();
+		Toast.makeText(LoginDialog.activity, message, Toast.LENGTH_LONG).show();
 	}
 }

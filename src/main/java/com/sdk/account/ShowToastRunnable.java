@@ -22,6 +22,6 @@ final class ShowToastRunnable
             dialog.loadingDialog.dismiss();
             dialog.loadingDialog = null;
         }
-        Toast.makeText(ForgotPasswordDialog.activity, message, 1).show();
+        Toast.makeText(ForgotPasswordDialog.activity, message, Toast.LENGTH_LONG).show();
     }
 }

@@ -47,6 +47,6 @@ final class SubmitRunnable
                 }
             }
         }
-        Toast.makeText(activity, s, 1).show();
+        Toast.makeText(activity, s, Toast.LENGTH_LONG).show();
     }
 }

@@ -17,15 +17,15 @@ final class ValidateNewPasswordTask implements Runnable {
     public final void run() {
         String newPassword = this.listener.dialog.newPasswordInput.getText().toString().trim();
         if (newPassword.length() == 0) {
-            Toast.makeText(ResetPasswordDialog.activity, "新密码不能为空", 1).show();
+            Toast.makeText(ResetPasswordDialog.activity, "新密码不能为空", Toast.LENGTH_LONG).show();
         } else {
             String confirmPassword = this.listener.dialog.confirmPasswordInput.getText().toString().trim();
             if (confirmPassword.length() == 0) {
-                Toast.makeText(ResetPasswordDialog.activity, "再次输入新密码不能为空", 1).show();
+                Toast.makeText(ResetPasswordDialog.activity, "再次输入新密码不能为空", Toast.LENGTH_LONG).show();
             } else if (!newPassword.equals(confirmPassword)) {
-                Toast.makeText(ResetPasswordDialog.activity, "密码不一致，请重新输入。", 1).show();
+                Toast.makeText(ResetPasswordDialog.activity, "密码不一致，请重新输入。", Toast.LENGTH_LONG).show();
             } else if (confirmPassword.length() < 6 || newPassword.length() < 6) {
-                Toast.makeText(ResetPasswordDialog.activity, "密码长度小于6位。", 1).show();
+                Toast.makeText(ResetPasswordDialog.activity, "密码长度小于6位。", Toast.LENGTH_LONG).show();
             } else {
                 // The field is read and trimmed again, which yields the same value as newPassword.
                 this.listener.dialog.resetHelper.resetPassword(this.listener.dialog.account, this.listener.dialog.newPasswordInput.getText().toString().trim(), this.listener.dialog.mode);

@@ -22,6 +22,6 @@ final class VerifyNumErrorTask implements Runnable {
             this.dialog.loadingDialog = null;
         }
 
-        Toast.makeText(VerifyNumDialog.activity, this.message, 1).show();
+        Toast.makeText(VerifyNumDialog.activity, this.message, Toast.LENGTH_LONG).show();
     }
 }

@@ -123,10 +123,9 @@ public class PayInterfaceActivity extends Activity {
 	private void queryOrder(){
 		progressDialog = showProgress(this,"","正在查询...");
 		HashMap params = new HashMap();
-		// The toast duration 0 equals Toast.LENGTH_SHORT.
 		if (TextUtils.isEmpty(orderNo)) {
 			Toast.makeText(PayInterfaceActivity.this,
-					"订单号为空，请先提交订单!", 0).show();
+					"订单号为空，请先提交订单!", Toast.LENGTH_SHORT).show();
 			dismissProgress();
 			return;
 		}

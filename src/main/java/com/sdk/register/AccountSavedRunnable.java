@@ -24,6 +24,6 @@ implements Runnable
 		}
 		LoginManager.putString("account", callback.listener.dialog.accountInput.getText().toString().trim());
 		LoginManager.putString("pwd", callback.listener.dialog.passwordInput.getText().toString().trim());
-		Toast.makeText(ConfirmDialog.context, "账号注册成功，请妥善保存账号", 0).show();
+		Toast.makeText(ConfirmDialog.context, "账号注册成功，请妥善保存账号", Toast.LENGTH_SHORT).show();
 	}
 }

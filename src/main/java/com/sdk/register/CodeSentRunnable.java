@@ -26,6 +26,6 @@ implements Runnable
 		}
 		dialog.countDownTimer = new CodeCountDownTimer(dialog, 120000L, 1000L);
 		dialog.countDownTimer.start();
-		Toast.makeText(RegisterDialog.context, "获取验证码成功。", 1).show();
+		Toast.makeText(RegisterDialog.context, "获取验证码成功。", Toast.LENGTH_LONG).show();
 	}
 }

@@ -32,6 +32,6 @@ implements Runnable
 		loginDialog.setCancelable(false);
 		loginDialog.show();
 		dialog.dismiss();
-		Toast.makeText(RegisterDialog.context, "注册成功", 1).show();
+		Toast.makeText(RegisterDialog.context, "注册成功", Toast.LENGTH_LONG).show();
 	}
 }

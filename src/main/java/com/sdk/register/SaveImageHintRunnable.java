@@ -12,6 +12,6 @@ implements Runnable
 	@Override
 	public final void run()
 	{
-		Toast.makeText(ConfirmDialog.context, "新账号以截图的方式保存到您的手机中。", 0).show();
+		Toast.makeText(ConfirmDialog.context, "新账号以截图的方式保存到您的手机中。", Toast.LENGTH_SHORT).show();
 	}
 }

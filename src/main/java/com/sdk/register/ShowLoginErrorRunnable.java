@@ -16,6 +16,6 @@ implements Runnable
 	@Override
 	public final void run()
 	{
-		Toast.makeText(ConfirmDialog.context, this.message, 0).show();
+		Toast.makeText(ConfirmDialog.context, this.message, Toast.LENGTH_SHORT).show();
 	}
 }

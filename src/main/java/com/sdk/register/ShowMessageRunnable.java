@@ -21,6 +21,6 @@ implements Runnable
 			dialog.loadingDialog.dismiss();
 			dialog.loadingDialog = null;
 		}
-		Toast.makeText(RegisterDialog.context, message, 1).show();
+		Toast.makeText(RegisterDialog.context, message, Toast.LENGTH_LONG).show();
 	}
 }

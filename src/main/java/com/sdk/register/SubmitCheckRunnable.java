@@ -17,25 +17,25 @@ implements Runnable
 	{
 		if (listener.dialog.step != 1)
 		{
-			Toast.makeText(RegisterDialog.context, "请先获取验证码。", 1).show();
+			Toast.makeText(RegisterDialog.context, "请先获取验证码。", Toast.LENGTH_LONG).show();
 			return;
 		}
 		String account = listener.dialog.accountInput.getText().toString().trim();
 		if (account.length() == 0)
 		{
-			Toast.makeText(RegisterDialog.context, "账号不能为空", 1).show();
+			Toast.makeText(RegisterDialog.context, "账号不能为空", Toast.LENGTH_LONG).show();
 			return;
 		}
 		String code = listener.dialog.codeInput.getText().toString().trim();
 		if (code.length() == 0)
 		{
-			Toast.makeText(RegisterDialog.context, "验证码不能为空", 1).show();
+			Toast.makeText(RegisterDialog.context, "验证码不能为空", Toast.LENGTH_LONG).show();
 			return;
 		}
 		String password = listener.dialog.passwordInput.getText().toString().trim();
 		if (password.length() == 0)
 		{
-			Toast.makeText(RegisterDialog.context, "密码不能为空", 1).show();
+			Toast.makeText(RegisterDialog.context, "密码不能为空", Toast.LENGTH_LONG).show();
 			return;
 		}
 		listener.dialog.step = 2;

@@ -1,6 +1,7 @@
 package com.sdk.utils;
 
 import android.app.Activity;
+import android.content.Context;
 import android.content.SharedPreferences;
 import android.content.SharedPreferences.Editor;
 import android.os.Handler;
@@ -33,7 +34,7 @@ public final class LoginManager {
         if (instance == null) {
             activity = act;
             instance = new LoginManager();
-            prefs = act.getSharedPreferences("xo_login", 0);
+            prefs = act.getSharedPreferences("xo_login", Context.MODE_PRIVATE);
         }
         return instance;
     }
@@ -57,7 +58,7 @@ public final class LoginManager {
     public static void putString(String key, String value) {
         try {
             if (prefs == null || prefs.equals("")) {
-                prefs = activity.getSharedPreferences("xo_login", 0);
+                prefs = activity.getSharedPreferences("xo_login", Context.MODE_PRIVATE);
             }
             Editor editor = prefs.edit();
             editor.putString(key, value);
@@ -69,7 +70,7 @@ public final class LoginManager {
     public static void incrementCount(String key) {//计数加一并检查是否需要上报
         try {
             if (prefs == null || prefs.equals("")) {
-                prefs = activity.getSharedPreferences("xo_login", 0);
+                prefs = activity.getSharedPreferences("xo_login", Context.MODE_PRIVATE);
             }
             Editor editor = prefs.edit();
             int value = prefs.getInt(key, 0);

@@ -27,7 +27,7 @@ final class NetworkErrorToast implements Runnable
 	public final void run()
 	{
 		this.callBack.payResult(1, 2, "网络连接失败，请检查网络后重新支付。",orderId.replace("ZZ", ""),"alipay");
-		Toast.makeText(this.activity, "网络连接失败，请检查网络后重新支付。", 0).show();
+		Toast.makeText(this.activity, "网络连接失败，请检查网络后重新支付。", Toast.LENGTH_SHORT).show();
 	}
 	
 }

@@ -30,7 +30,7 @@ final class OrderCreateFailTask implements Runnable{
 		PubUtils.closeProgressDialog();
 		//提交服务器失败，弹出提示重新支付
 		callBack.payResult(1, 2, "订单创建失败，请重新支付。",orderId.replace("ZZ", ""),"alipay");
-		Toast.makeText(activity, "订单创建失败，请重新支付。", 0).show();
+		Toast.makeText(activity, "订单创建失败，请重新支付。", Toast.LENGTH_SHORT).show();
 	}
 
 }

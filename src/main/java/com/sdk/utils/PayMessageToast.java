@@ -21,9 +21,9 @@ final class PayMessageToast implements Runnable{
 	public void run() {
 		if (!PubUtils.isEmpty(PayVerifier.getInstance().message))
 		{
-			Toast.makeText(activity, PayVerifier.getInstance().message, 0).show();
+			Toast.makeText(activity, PayVerifier.getInstance().message, Toast.LENGTH_SHORT).show();
 		}else{
-			Toast.makeText(activity, "订单创建失败，请重新支付。", 0).show();
+			Toast.makeText(activity, "订单创建失败，请重新支付。", Toast.LENGTH_SHORT).show();
 		}
 	}
 

@@ -14,6 +14,6 @@ final class ShowToastTask implements Runnable {
 
     @Override
     public final void run() {
-        Toast.makeText(activity, message, 0).show();
+        Toast.makeText(activity, message, Toast.LENGTH_SHORT).show();
     }
 }

@@ -68,7 +68,7 @@ public class XoSdk extends SdkAccount{
 	public XoSdk() {
 		isHasPermission();
 		onSdk_Init();
-		sf = mActivity.getSharedPreferences("xo_sdk_sf", 0);
+		sf = mActivity.getSharedPreferences("xo_sdk_sf", Context.MODE_PRIVATE);
 		xoSdkInit(mActivity);
 	}
 
