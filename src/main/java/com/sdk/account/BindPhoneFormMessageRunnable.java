@@ -7,10 +7,10 @@ final class BindPhoneFormMessageRunnable implements Runnable
     private BindPhoneFormDialog owner;
     private final String message;
 
-    BindPhoneFormMessageRunnable(BindPhoneFormDialog bindPhoneDialog, String s)
+    BindPhoneFormMessageRunnable(BindPhoneFormDialog bindPhoneDialog, String message)
     {
         owner = bindPhoneDialog;
-        message = s;
+        this.message = message;
     }
 
     public final void run()

@@ -8,9 +8,9 @@ final class ForgotCodeSentRunnable
 
     private ForgotPasswordDialog dialog;
 
-    ForgotCodeSentRunnable(ForgotPasswordDialog forgotpassworddialog)
+    ForgotCodeSentRunnable(ForgotPasswordDialog forgotPasswordDialog)
     {
-        dialog = forgotpassworddialog;
+        dialog = forgotPasswordDialog;
     }
 
     public final void run()

@@ -7,10 +7,10 @@ public final class ForgotCodeTimer extends CountDownTimer
 
     private ForgotPasswordDialog dialog;
 
-    public ForgotCodeTimer(ForgotPasswordDialog forgotpassworddialog, long l, long l1)
+    public ForgotCodeTimer(ForgotPasswordDialog forgotPasswordDialog, long millisInFuture, long countDownInterval)
     {
         super(120000L, 1000L);
-        dialog = forgotpassworddialog;
+        dialog = forgotPasswordDialog;
     }
 
     public final void onFinish()
@@ -19,9 +19,9 @@ public final class ForgotCodeTimer extends CountDownTimer
         dialog.sendCodeButton.setText("\u53D1\u9001\u9A8C\u8BC1\u7801");
     }
 
-    public final void onTick(long l)
+    public final void onTick(long millisUntilFinished)
     {
         dialog.sendCodeButton.setEnabled(false);
-        dialog.sendCodeButton.setText((new StringBuilder("\u91CD\u65B0\u83B7\u53D6(")).append(l / 1000L).append(")").toString());
+        dialog.sendCodeButton.setText("\u91CD\u65B0\u83B7\u53D6(" + millisUntilFinished / 1000L + ")");
     }
 }

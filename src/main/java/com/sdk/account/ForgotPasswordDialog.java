@@ -86,11 +86,11 @@ public final class ForgotPasswordDialog extends Dialog
     }
 
     @Override
-    public final void showMessage(String s)
+    public final void showMessage(String message)
     {
         try
         {
-            activity.runOnUiThread(new ShowToastRunnable(this, s));
+            activity.runOnUiThread(new ShowToastRunnable(this, message));
             return;
         }
         catch (Exception exception)
@@ -99,9 +99,9 @@ public final class ForgotPasswordDialog extends Dialog
         }
     }
 
-    protected final void onCreate(Bundle bundle)
+    protected final void onCreate(Bundle savedInstanceState)
     {
-        super.onCreate(bundle);
+        super.onCreate(savedInstanceState);
         getWindow().setBackgroundDrawable(new BitmapDrawable());
         setContentView(ResourceFinder.getLayout(ForgotPasswordDialog.this.activity, "pwd_forgect"));
         phoneInput = (EditText)findViewById(ResourceIds.getIdId(ForgotPasswordDialog.activity,"forgect_phone"));
@@ -114,10 +114,10 @@ public final class ForgotPasswordDialog extends Dialog
         submitButton.setOnClickListener(new SubmitClickListener(this));
     }
 
-    public final boolean onKeyDown(int i, KeyEvent keyevent)
+    public final boolean onKeyDown(int keyCode, KeyEvent event)
     {
-        super.onKeyDown(i, keyevent);
-        XLog.v((new StringBuilder("-----")).append(i).toString());
+        super.onKeyDown(keyCode, event);
+        XLog.v("-----" + keyCode);
         return false;
     }
 

@@ -109,16 +109,16 @@ public final class LoginDialog extends Dialog
         try
         {
             accountRecords = new ArrayList();
-            ArrayList arraylist = dbHelper.loadAccounts();
-            if (arraylist != null && arraylist.size() > 0)
+            ArrayList accounts = dbHelper.loadAccounts();
+            if (accounts != null && accounts.size() > 0)
             {
                 int i = 0;
-                while (i < arraylist.size()) 
+                while (i < accounts.size()) 
                 {
-                    LoginAccount loginaccount = (LoginAccount)arraylist.get(i);
-                    XLog.v((new StringBuilder("logindbHelper=")).append(loginaccount.getAccount()).toString());
+                    LoginAccount loginAccount = (LoginAccount)accounts.get(i);
+                    XLog.v("logindbHelper=" + loginAccount.getAccount());
                     // Each record is stored as "account|password"
-                    accountRecords.add((new StringBuilder(String.valueOf(loginaccount.getAccount()))).append("|").append(loginaccount.getPassword()).toString());
+                    accountRecords.add(loginAccount.getAccount() + "|" + loginAccount.getPassword());
                     i++;
                 }
             }
@@ -135,16 +135,16 @@ public final class LoginDialog extends Dialog
         try
         {
             accountRecords = new ArrayList();
-            ArrayList arraylist = dbHelper.loadAccounts();
-            if (arraylist != null && arraylist.size() > 0)
+            ArrayList accounts = dbHelper.loadAccounts();
+            if (accounts != null && accounts.size() > 0)
             {
                 int i = 0;
-                while (i < arraylist.size()) 
+                while (i < accounts.size()) 
                 {
-                    LoginAccount loginaccount = (LoginAccount)arraylist.get(i);
-                    XLog.v((new StringBuilder("logindbHelper=")).append(loginaccount.getAccount()).toString());
+                    LoginAccount loginAccount = (LoginAccount)accounts.get(i);
+                    XLog.v("logindbHelper=" + loginAccount.getAccount());
                     // Each record is stored as "account|password"
-                    accountRecords.add((new StringBuilder(String.valueOf(loginaccount.getAccount()))).append("|").append(loginaccount.getPassword()).toString());
+                    accountRecords.add(loginAccount.getAccount() + "|" + loginAccount.getPassword());
                     i++;
                 }
             }
@@ -175,7 +175,7 @@ public final class LoginDialog extends Dialog
 	        	loadingDialog = null;
             }
         }
-        Log.i("qx_login", (new StringBuilder("\u8D26\u53F7\u767B\u5F55\u6210\u529F\uFF1A\uFF1A")).append(accountInput.getText().toString().trim()).toString());
+        Log.i("qx_login", "\u8D26\u53F7\u767B\u5F55\u6210\u529F\uFF1A\uFF1A" + accountInput.getText().toString().trim());
         LoginManager.putString("account", accountInput.getText().toString().trim());
         LoginManager.putString("pwd", passwordInput.getText().toString().trim());
         // Replace any earlier record of this account with the current credentials

@@ -9,7 +9,7 @@ final class RegisterCallbackAdapter
 
     private ForgotPasswordDialog dialog;
 
-    RegisterCallbackAdapter(ForgotPasswordDialog forgotpassworddialog)
+    RegisterCallbackAdapter(ForgotPasswordDialog forgotPasswordDialog)
     {
     }
 

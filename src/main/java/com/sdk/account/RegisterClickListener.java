@@ -8,9 +8,9 @@ final class RegisterClickListener
 
     LoginDialog dialog;
 
-    RegisterClickListener(LoginDialog logindialog)
+    RegisterClickListener(LoginDialog loginDialog)
     {
-        dialog = logindialog;
+        dialog = loginDialog;
     }
 
     public final void onClick(View view)

@@ -13,28 +13,28 @@ final class RegisterSubmitRunnable implements Runnable
 
     public final void run()
     {
-        String s;
+        String message;
         if (owner.dialog.step != 1)
         {
-            s = "\u8BF7\u5148\u83B7\u53D6\u9A8C\u8BC1\u7801\u3002";
+            message = "\u8BF7\u5148\u83B7\u53D6\u9A8C\u8BC1\u7801\u3002";
         } else
         {
 label0:
             {
-                String s1 = owner.dialog.phoneInput.getText().toString().trim();
-                if (s1.length() == 0)
+                String phone = owner.dialog.phoneInput.getText().toString().trim();
+                if (phone.length() == 0)
                 {
-                    s = "\u8D26\u53F7\u4E0D\u80FD\u4E3A\u7A7A";
+                    message = "\u8D26\u53F7\u4E0D\u80FD\u4E3A\u7A7A";
                     break label0;
                 }
-                String s2 = owner.dialog.codeInput.getText().toString().trim();
-                if (s2.length() == 0)
+                String code = owner.dialog.codeInput.getText().toString().trim();
+                if (code.length() == 0)
                 {
-                    s = "\u9A8C\u8BC1\u7801\u4E0D\u80FD\u4E3A\u7A7A";
+                    message = "\u9A8C\u8BC1\u7801\u4E0D\u80FD\u4E3A\u7A7A";
                     break label0;
                 }
                 owner.dialog.step = 2;
-                owner.dialog.helper.uploadCreateRole(s1, s2, owner.dialog.bindType);
+                owner.dialog.helper.uploadCreateRole(phone, code, owner.dialog.bindType);
                 if (owner.dialog.loadingDialog != null && !"".equals(owner.dialog.loadingDialog))
                 {
                 	owner.dialog.loadingDialog.show();
@@ -42,6 +42,6 @@ label0:
                 return;
             }
         }
-        Toast.makeText(BindPhoneFormDialog.activity, s, Toast.LENGTH_LONG).show();
+        Toast.makeText(BindPhoneFormDialog.activity, message, Toast.LENGTH_LONG).show();
     }
 }

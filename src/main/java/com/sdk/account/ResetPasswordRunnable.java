@@ -6,9 +6,9 @@ final class ResetPasswordRunnable
 
     private ForgotPasswordDialog dialog;
 
-    ResetPasswordRunnable(ForgotPasswordDialog forgotpassworddialog)
+    ResetPasswordRunnable(ForgotPasswordDialog forgotPasswordDialog)
     {
-        dialog = forgotpassworddialog;
+        dialog = forgotPasswordDialog;
     }
 
     public final void run()
@@ -18,9 +18,9 @@ final class ResetPasswordRunnable
             dialog.loadingDialog.dismiss();
             dialog.loadingDialog = null;
         }
-        ResetPasswordDialog resetpassworddialog = new ResetPasswordDialog(ForgotPasswordDialog.activity, dialog.phoneInput.getText().toString(), "lookforPWD");
-        resetpassworddialog.setCancelable(false);
-        resetpassworddialog.show();
+        ResetPasswordDialog resetPasswordDialog = new ResetPasswordDialog(ForgotPasswordDialog.activity, dialog.phoneInput.getText().toString(), "lookforPWD");
+        resetPasswordDialog.setCancelable(false);
+        resetPasswordDialog.show();
         dialog.step = -1;
         dialog.dismiss();
     }

@@ -11,23 +11,23 @@ final class SendCodeClickListener
 
     private ForgotPasswordDialog dialog;
 
-    SendCodeClickListener(ForgotPasswordDialog forgotpassworddialog)
+    SendCodeClickListener(ForgotPasswordDialog forgotPasswordDialog)
     {
-        dialog = forgotpassworddialog;
+        dialog = forgotPasswordDialog;
     }
 
     public final void onClick(View view)
     {
         XLog.v("ys_lookfor_verify_btn");
-        String s = dialog.phoneInput.getText().toString().trim();
-        if (s.length() == 0)
+        String phone = dialog.phoneInput.getText().toString().trim();
+        if (phone.length() == 0)
         {
             Toast.makeText(ForgotPasswordDialog.activity, "\u8D26\u53F7\u4E0D\u80FD\u4E3A\u7A7A", Toast.LENGTH_LONG).show();
             return;
         } else
         {
             dialog.step = 1;
-            dialog.presenter.sendVerifyCode(s, dialog.purpose);
+            dialog.presenter.sendVerifyCode(phone, dialog.purpose);
     	    if(dialog.loadingDialog != null && !"".equals(dialog.loadingDialog)){
     	    	dialog.loadingDialog.show();
     	    }

@@ -8,16 +8,16 @@ final class ShowRegisterDialogListener
 
     private ForgotPasswordDialog dialog;
 
-    ShowRegisterDialogListener(ForgotPasswordDialog forgotpassworddialog)
+    ShowRegisterDialogListener(ForgotPasswordDialog forgotPasswordDialog)
     {
-        dialog = forgotpassworddialog;
+        dialog = forgotPasswordDialog;
     }
 
     public final void onClick(View view)
     {
-        MenuDialog menudialog = new MenuDialog(ForgotPasswordDialog.activity);
-        menudialog.setCancelable(false);
-        menudialog.show();
+        MenuDialog menuDialog = new MenuDialog(ForgotPasswordDialog.activity);
+        menuDialog.setCancelable(false);
+        menuDialog.show();
         dialog.dismiss();
     }
 }

@@ -6,16 +6,16 @@ final class ShowRegisterRunnable
 
     private RegisterClickListener owner;
 
-    ShowRegisterRunnable(RegisterClickListener registerclicklistener)
+    ShowRegisterRunnable(RegisterClickListener registerClickListener)
     {
-        owner = registerclicklistener;
+        owner = registerClickListener;
     }
 
     public final void run()
     {
-        MenuDialog menudialog = new MenuDialog(LoginDialog.activity);
-        menudialog.setCancelable(false);
-        menudialog.show();
+        MenuDialog menuDialog = new MenuDialog(LoginDialog.activity);
+        menuDialog.setCancelable(false);
+        menuDialog.show();
         owner.dialog.dismiss();
     }
 }

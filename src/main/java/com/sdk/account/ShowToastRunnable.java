@@ -9,10 +9,10 @@ final class ShowToastRunnable
     private ForgotPasswordDialog dialog;
     private final String message;
 
-    ShowToastRunnable(ForgotPasswordDialog forgotpassworddialog, String s)
+    ShowToastRunnable(ForgotPasswordDialog forgotPasswordDialog, String message)
     {
-        dialog = forgotpassworddialog;
-        message = s;
+        dialog = forgotPasswordDialog;
+        this.message = message;
     }
 
     public final void run()

@@ -8,9 +8,9 @@ final class SubmitClickListener
 
     ForgotPasswordDialog dialog;
 
-    SubmitClickListener(ForgotPasswordDialog forgotpassworddialog)
+    SubmitClickListener(ForgotPasswordDialog forgotPasswordDialog)
     {
-        dialog = forgotpassworddialog;
+        dialog = forgotPasswordDialog;
     }
 
     public final void onClick(View view)

@@ -8,9 +8,9 @@ final class ThrottledDialogClickListener
 
     LoginDialog dialog;
 
-    ThrottledDialogClickListener(LoginDialog logindialog)
+    ThrottledDialogClickListener(LoginDialog loginDialog)
     {
-        dialog = logindialog;
+        dialog = loginDialog;
     }
 
     public final void onClick(View view)

@@ -8,9 +8,9 @@ final class ThrottledDialogRunnable
 
     private ThrottledDialogClickListener owner;
 
-    ThrottledDialogRunnable(ThrottledDialogClickListener throttleddialogclicklistener)
+    ThrottledDialogRunnable(ThrottledDialogClickListener throttledDialogClickListener)
     {
-        owner = throttleddialogclicklistener;
+        owner = throttledDialogClickListener;
     }
 
     public final void run()
@@ -22,9 +22,9 @@ final class ThrottledDialogRunnable
         } else
         {
             owner.dialog.lastOpenTime = System.currentTimeMillis();
-            ConfirmDialog confirmdialog = new ConfirmDialog(LoginDialog.activity);
-            confirmdialog.setCancelable(false);
-            confirmdialog.show();
+            ConfirmDialog confirmDialog = new ConfirmDialog(LoginDialog.activity);
+            confirmDialog.setCancelable(false);
+            confirmDialog.show();
             owner.dialog.dismiss();
             return;
         }

@@ -56,13 +56,13 @@ public final class ConfirmDialog extends Dialog implements LoginView{
 	private void saveScreenshot()
 	{
 		Bitmap screen = getWindow().getDecorView().getDrawingCache();
-		String SavePath = new StringBuilder(String.valueOf(PubUtils.getSDCardPath())).append("/aexamplesdk/ScreenImages").toString();
+		String SavePath = PubUtils.getSDCardPath() + "/aexamplesdk/ScreenImages";
 		XLog.v("SavePath = " + SavePath);
 		try
 		{
 			File path = new File(SavePath);
 
-			String filepath = new StringBuilder(String.valueOf(SavePath)).append("/examplesdk_account.png").toString();
+			String filepath = SavePath + "/examplesdk_account.png";
 			XLog.v("filepath = " + filepath);
 			File file = new File(filepath);
 			if (!path.exists())

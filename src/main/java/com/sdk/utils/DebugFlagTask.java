@@ -6,8 +6,8 @@ final class DebugFlagTask implements Runnable {
     private final boolean isDebug;
     private XoSdk sdk;
 
-    DebugFlagTask(XoSdk xoSdk, boolean z) {
-        this.isDebug = z;
+    DebugFlagTask(XoSdk xoSdk, boolean isDebug) {
+        this.isDebug = isDebug;
     }
 
     @Override

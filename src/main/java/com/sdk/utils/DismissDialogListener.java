@@ -11,7 +11,7 @@ final class DismissDialogListener implements DialogCallback {
     }
 
     @Override
-    public final void onResult(Dialog dialog, boolean z) {
+    public final void onResult(Dialog dialog, boolean confirmed) {
         dialog.dismiss();
     }
 }

@@ -18,7 +18,7 @@ final class PayExitDialogListener implements DialogCallback {
     }
 
     @Override
-    public final void onResult(Dialog dialog, boolean z) {
+    public final void onResult(Dialog dialog, boolean confirmed) {
         this.callback.payResult(1, 2, this.title, this.message, "alipay");
         dialog.dismiss();
     }

@@ -10,11 +10,11 @@ final class PayExitDialogTask implements Runnable {
     private final String extra;
     private XoSdk sdk;
 
-    PayExitDialogTask(XoSdk xoSdk, String title, String msg, XoCallBack xoCallBack, String s) {
+    PayExitDialogTask(XoSdk xoSdk, String title, String msg, XoCallBack xoCallBack, String extra) {
         this.title = title;
         this.message = msg;
         this.callback = xoCallBack;
-        this.extra = s;
+        this.extra = extra;
     }
 
     @Override

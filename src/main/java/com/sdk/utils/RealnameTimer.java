@@ -63,7 +63,7 @@ public final class RealnameTimer {
 		    prefs.edit().putInt(key, time + 60000).commit();
 		    // on the first recorded minute, drop the time stored under the previous key
 		    if (time <= 0) {
-		    XLog.v(new StringBuilder("before:").append(DeviceUtils.getPreviousTimeKey()).toString());
+		    XLog.v("before:" + DeviceUtils.getPreviousTimeKey());
 		      prefs.edit().remove(DeviceUtils.getPreviousTimeKey()).commit();
 		    }
 		  }

@@ -11,7 +11,7 @@ final class RealnameTimerHandler extends Handler {
     @Override
     public final void handleMessage(Message msg) {
       if (msg.what == 1) {
-        XLog.v(new StringBuilder(String.valueOf(RealnameTimer.timerKey)).append("=").append(RealnameTimer.getRealnameTime(RealnameTimer.timerKey)).toString());
+        XLog.v(RealnameTimer.timerKey + "=" + RealnameTimer.getRealnameTime(RealnameTimer.timerKey));
         RealnameTimer.instance.addPlayTime(RealnameTimer.timerKey, 60000);
         RealnameTimer.instance.checkTime();
       }

@@ -7,9 +7,9 @@ final class ShowToastTask implements Runnable {
     private final Activity activity;
     private final String message;
 
-    ShowToastTask(Activity activity, String s) {
+    ShowToastTask(Activity activity, String message) {
         this.activity = activity;
-        this.message = s;
+        this.message = message;
     }
 
     @Override
