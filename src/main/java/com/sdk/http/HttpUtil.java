@@ -31,7 +31,7 @@ public class HttpUtil {
 	/**
 	 * Posts the non-empty entries of the map as a form body.
 	 */
-	public static void post2(final String endPoint, final Map paramsMap,
+	public static void post(final String endPoint, final Map paramsMap,
 			final Callback callback) {
 		OkHttpClient client = getClient();
 

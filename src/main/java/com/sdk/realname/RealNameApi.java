@@ -44,7 +44,7 @@ public final class RealNameApi {
 		params.put("gameid", gameId);
 		XLog.v("params=" + url + "?" + params.keySet().toString());
 		Log.i("qx","实名认证params=" + url + "?" + params.keySet().toString());
-		HttpUtil.post2(url, params, new ApiCallback(callback));
+		HttpUtil.post(url, params, new ApiCallback(callback));
 	}
 
 	/**

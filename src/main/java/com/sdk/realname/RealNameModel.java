@@ -7,7 +7,7 @@ public final class RealNameModel {
 	private String msg;
 	private String workType;
 
-	private int getStatus2() {
+	private int getStatus() {
 		return status;
 	}
 
@@ -19,7 +19,7 @@ public final class RealNameModel {
 		return workType;
 	}
 
-	public final String getAge2() {
+	public final String getAge() {
 		return age;
 	}
 
@@ -31,7 +31,7 @@ public final class RealNameModel {
 		this.age = age;
 	}
 
-	public final String getMsg2() {
+	public final String getMsg() {
 		return msg;
 	}
 
@@ -41,42 +41,42 @@ public final class RealNameModel {
 
 	@Override
 	public final String toString() {
-		StringBuilder builder2 = new StringBuilder();
-		builder2.append("RealNameModel [");
-		builder2.append("age=");
-		builder2.append(this.age);
-		builder2.append(", ");
-		builder2.append("status=");
-		builder2.append(this.status);
-		builder2.append(", ");
-		builder2.append("msg=");
-		builder2.append(this.msg);
-		builder2.append(", ");
-		builder2.append("worktype=");
-		builder2.append(this.workType);
-		builder2.append(", ");
-		builder2.append("getAge()=");
-		builder2.append(this.age);
-		builder2.append(", ");
-		builder2.append("getStatus()=");
-		builder2.append(this.status);
-		builder2.append(", ");
-		builder2.append("getMsg()=");
-		builder2.append(this.msg);
-		builder2.append(", ");
-		builder2.append("getWorktype()=");
-		builder2.append(this.workType);
-		builder2.append(", ");
-		builder2.append("getClass()=");
-		builder2.append(getClass());
-		builder2.append(", ");
-		builder2.append("hashCode()=");
-		builder2.append(hashCode());
-		builder2.append(", ");
-		builder2.append("toString()=");
-		builder2.append(super.toString());
-		builder2.append("]");
-		return builder2.toString();
+		StringBuilder builder = new StringBuilder();
+		builder.append("RealNameModel [");
+		builder.append("age=");
+		builder.append(this.age);
+		builder.append(", ");
+		builder.append("status=");
+		builder.append(this.status);
+		builder.append(", ");
+		builder.append("msg=");
+		builder.append(this.msg);
+		builder.append(", ");
+		builder.append("worktype=");
+		builder.append(this.workType);
+		builder.append(", ");
+		builder.append("getAge()=");
+		builder.append(this.age);
+		builder.append(", ");
+		builder.append("getStatus()=");
+		builder.append(this.status);
+		builder.append(", ");
+		builder.append("getMsg()=");
+		builder.append(this.msg);
+		builder.append(", ");
+		builder.append("getWorktype()=");
+		builder.append(this.workType);
+		builder.append(", ");
+		builder.append("getClass()=");
+		builder.append(getClass());
+		builder.append(", ");
+		builder.append("hashCode()=");
+		builder.append(hashCode());
+		builder.append(", ");
+		builder.append("toString()=");
+		builder.append(super.toString());
+		builder.append("]");
+		return builder.toString();
 	}
 	
 }

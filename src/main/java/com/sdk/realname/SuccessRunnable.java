@@ -18,7 +18,7 @@ final class SuccessRunnable implements Runnable {
 	public final void run() {
 		dialog.resultListener.onSuccess(model);
 
-		int result = DeviceUtils.toInt(model.getAge2());
+		int result = DeviceUtils.toInt(model.getAge());
 
 		// minors start the anti-addiction timer
 		if (result > 0 && result < 18) {
@@ -32,6 +32,6 @@ final class SuccessRunnable implements Runnable {
 			}
 		}
 		Toast.makeText(dialog.ownerActivity,
-				model.getMsg2(), Toast.LENGTH_SHORT).show();
+				model.getMsg(), Toast.LENGTH_SHORT).show();
 	}
 }

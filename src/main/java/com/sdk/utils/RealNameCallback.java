@@ -44,8 +44,8 @@ final class RealNameCallback implements RealNameListener {
     public final void onSuccess(RealNameModel realNameModel) {
         Log.i("qx", "实名认证成功：" + realNameModel.toString());
         XLog.v("实名认证成功：" + realNameModel.toString());
-        sdk.setAge(PubUtils.parseInt(realNameModel.getAge2()));
-        AntiAddictionManager.setAge(realNameModel.getAge2());
+        sdk.setAge(PubUtils.parseInt(realNameModel.getAge()));
+        AntiAddictionManager.setAge(realNameModel.getAge());
         sdk.setRealName("false");
         XoSdk.removeIntValue(PubUtils.getDate() + "_" + XoSdk.get_accountid());
     }

@@ -77,7 +77,7 @@ public final class ServerRequest {
         Log.i("qx", "params=" + url + "?" + params.keySet());
 
         //用OkHttp封装的网络请求
-        HttpUtil.post2(url, params, new ResponseCallback(callback));
+        HttpUtil.post(url, params, new ResponseCallback(callback));
     }
 
     /**

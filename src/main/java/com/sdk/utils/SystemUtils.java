@@ -21,7 +21,7 @@ public final class SystemUtils {
     private static String LOGIN_PREFS = "loginXiaoAo.xml";
 
     public static int getVersionCode(Context context) {
-        return getPackageInfo2(context).versionCode;
+        return getPackageInfo(context).versionCode;
     }
 
     public static void putString(Context context, String name, String value) {
@@ -47,10 +47,10 @@ public final class SystemUtils {
     }
 
 
-    public static String getString2(Context context, String name, String defValue) {
+    public static String getString(Context context, String name, String defValue) {
         if (context != null) {
-            SharedPreferences settings2 = context.getSharedPreferences(LOGIN_PREFS, Context.MODE_PRIVATE);
-            return settings2.getString(name, defValue);
+            SharedPreferences settings = context.getSharedPreferences(LOGIN_PREFS, Context.MODE_PRIVATE);
+            return settings.getString(name, defValue);
         }
         return defValue;
     }
@@ -59,7 +59,7 @@ public final class SystemUtils {
         Matcher m = p.matcher(pwd);
         return m.matches();
     }
-    private static PackageInfo getPackageInfo2(Context context) {
+    private static PackageInfo getPackageInfo(Context context) {
         try {
             return context.getPackageManager().getPackageInfo(context.getPackageName(), PackageManager.GET_CONFIGURATIONS);
         } catch (Exception e) {
@@ -68,7 +68,7 @@ public final class SystemUtils {
         return null;
     }
 
-    private static String getDeviceId2(Context context) {
+    private static String getDeviceId(Context context) {
         TelephonyManager telephonyManager = (TelephonyManager) context.getSystemService("phone");
         String result = telephonyManager.getDeviceId();
         return result == null || result.length() == 0 ? getMacAddress(context) : result;
