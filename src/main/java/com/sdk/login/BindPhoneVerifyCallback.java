@@ -9,9 +9,9 @@ final class BindPhoneVerifyCallback implements ResultListener {
 	private final ResHelper callback;
 	private LoginManager loginManager;
 	
-	BindPhoneVerifyCallback(LoginManager mLoginManager,ResHelper callback2) {
+	BindPhoneVerifyCallback(LoginManager mLoginManager,ResHelper callback) {
 		this.loginManager = mLoginManager;
-		this.callback = callback2;
+		this.callback = callback;
 	}
 
 	@Override

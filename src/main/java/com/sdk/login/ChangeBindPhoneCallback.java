@@ -9,9 +9,9 @@ final class ChangeBindPhoneCallback implements ResultListener {
 	private final ResHelper callback;
 	private LoginManager loginManager;
 	
-	ChangeBindPhoneCallback(LoginManager mLoginManager,ResHelper callback2) {
+	ChangeBindPhoneCallback(LoginManager mLoginManager,ResHelper callback) {
 		this.loginManager = mLoginManager;
-		this.callback = callback2;
+		this.callback = callback;
 	}
 
 	@Override

@@ -9,9 +9,9 @@ final class CheckVerifyCodeCallback implements ResultListener {
 	private final ResHelper callback;
 	private LoginManager loginManager;
 	
-	CheckVerifyCodeCallback(LoginManager mLoginManager,ResHelper callback2) {
+	CheckVerifyCodeCallback(LoginManager mLoginManager,ResHelper callback) {
 		this.loginManager = mLoginManager;
-		this.callback = callback2;
+		this.callback = callback;
 	}
 
 	@Override

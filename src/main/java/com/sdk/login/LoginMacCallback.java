@@ -13,9 +13,9 @@ final class LoginMacCallback implements ResultListener {
 	private final ResHelper callback;
 	private LoginManager loginManager;
 	
-	LoginMacCallback(LoginManager manager, ResHelper callback2,String loginType) {
+	LoginMacCallback(LoginManager manager, ResHelper callback,String loginType) {
 		this.loginManager = manager;
-		this.callback = callback2;
+		this.callback = callback;
 		this.loginType = loginType;
 	}
 

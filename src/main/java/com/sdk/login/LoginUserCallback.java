@@ -16,11 +16,11 @@ final class LoginUserCallback implements ResultListener {
 	private final String password;
 	private LoginManager loginManager;
 	
-	LoginUserCallback(LoginManager manager, LoginCallback listener2,String userName2, String password2) {
+	LoginUserCallback(LoginManager manager, LoginCallback listener,String userName, String password) {
 		this.loginManager = manager;
-		this.listener = listener2;
-		this.userName = userName2;
-		this.password = password2;
+		this.listener = listener;
+		this.userName = userName;
+		this.password = password;
 	}
 
 	@Override

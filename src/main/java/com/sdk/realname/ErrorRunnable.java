@@ -6,9 +6,9 @@ final class ErrorRunnable implements Runnable {
 	private RealNameDialog dialog;
 	private final String message;
 
-	ErrorRunnable(RealNameDialog dialog2, String message2) {
-		this.dialog = dialog2;
-		this.message = message2;
+	ErrorRunnable(RealNameDialog dialog, String message) {
+		this.dialog = dialog;
+		this.message = message;
 	}
 
 	@Override

@@ -57,8 +57,8 @@ public final class RealNameApi {
 	/**
 	 * @brief 设置实名认证地址
 	 */
-	private static void setBaseUrl(String baseUrl2) {
-		RealNameApi.baseUrl = baseUrl2;
+	private static void setBaseUrl(String baseUrl) {
+		RealNameApi.baseUrl = baseUrl;
 		RealNameApi.uploadUrl = RealNameApi.baseUrl + "/GameServer/androidUpload";
 	}
 

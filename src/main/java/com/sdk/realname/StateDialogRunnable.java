@@ -3,8 +3,8 @@ package com.sdk.realname;
 final class StateDialogRunnable implements Runnable {
 	private StateClickListener clickListener;
 
-	StateDialogRunnable(StateClickListener clickListener2) {
-		this.clickListener = clickListener2;
+	StateDialogRunnable(StateClickListener clickListener) {
+		this.clickListener = clickListener;
 	}
 
 	@Override

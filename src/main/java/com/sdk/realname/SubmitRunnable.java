@@ -5,8 +5,8 @@ import android.widget.Toast;
 final class SubmitRunnable implements Runnable {
 	private SubmitClickListener clickListener;
 
-	SubmitRunnable(SubmitClickListener clickListener2) {
-		this.clickListener = clickListener2;
+	SubmitRunnable(SubmitClickListener clickListener) {
+		this.clickListener = clickListener;
 	}
 
 	@Override

@@ -9,9 +9,9 @@ final class SuccessRunnable implements Runnable {
 	private RealNameDialog dialog;
 	private final RealNameModel model;
 
-	SuccessRunnable(RealNameDialog dialog2, RealNameModel model2) {
-		this.dialog = dialog2;
-		this.model = model2;
+	SuccessRunnable(RealNameDialog dialog, RealNameModel model) {
+		this.dialog = dialog;
+		this.model = model;
 	}
 
 	@Override
