@@ -25,7 +25,7 @@ final class LoginClickListener implements View.OnClickListener {
 			if (password.length() == 0) {
 				Toast.makeText(LoginDialog.activity, "密码不能为空", Toast.LENGTH_LONG).show();
 			} else {
-				owner.presenter.uploadRoleLogin(owner.accountInput.getText().toString().trim(), owner.passwordInput.getText().toString().trim());
+				owner.presenter.loginByAccount(owner.accountInput.getText().toString().trim(), owner.passwordInput.getText().toString().trim());
 				if (owner.loadingDialog != null && !"".equals(owner.loadingDialog)) {
 					owner.loadingDialog.show();
 				}

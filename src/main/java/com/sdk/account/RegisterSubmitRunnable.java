@@ -34,7 +34,7 @@ label0:
                     break label0;
                 }
                 owner.dialog.step = 2;
-                owner.dialog.helper.uploadCreateRole(phone, code, owner.dialog.bindType);
+                owner.dialog.helper.checkBindCode(phone, code, owner.dialog.bindType);
                 if (owner.dialog.loadingDialog != null && !"".equals(owner.dialog.loadingDialog))
                 {
                 	owner.dialog.loadingDialog.show();

@@ -31,8 +31,8 @@ public class ResHelper {
 		this.loginManager = new LoginManager(activity);
 	}
 
-	/** LoginDialog's login button: the account login (mid 1024), not a role upload. */
-	public void uploadRoleLogin(String account, String pwd) {
+	/** LoginDialog's login button: the account login (mid 1024). */
+	public void loginByAccount(String account, String pwd) {
 		loginManager.loginByAccount(account, pwd, this);
 	}
 
@@ -48,8 +48,8 @@ public class ResHelper {
 		loginManager.sendVerifyCode(account, type, this);
 	}
 
-	/** BindPhoneFormDialog's code check, not a role upload. */
-	public void uploadCreateRole(String phone, String code, String type) {
+	/** BindPhoneFormDialog's code check. */
+	public void checkBindCode(String phone, String code, String type) {
 		loginManager.checkVerifyCode(phone, code, type, this);
 	}
 
