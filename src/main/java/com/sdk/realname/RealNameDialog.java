@@ -35,7 +35,7 @@ public final class RealNameDialog extends Dialog implements
 	private String pendingKey;
 	private String realNameState;
 	private ResourceHelper payInfo;
-	private LoadingDialog logger;
+	private LoadingDialog loadingDialog;
 	RealNameListener resultListener;
 
 	public RealNameDialog(final Activity activity, String isOpenReal,
