@@ -20,7 +20,7 @@ final class CheckOrderTask extends TimerTask {
                 this.params,
                 "https://pay.example/PayServer/PayVerify/checkOrder.do",
                 "gb2312",
-                parent.activity.jsBridge,
+                parent.activity.payResultHandler,
                 4, 5, 6);
         parent.timer.cancel();
     }

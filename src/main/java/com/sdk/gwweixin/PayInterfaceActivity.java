@@ -49,7 +49,7 @@ public class PayInterfaceActivity extends Activity {
 
 	ResultDispatchHandler resultHandler;
 
-	PayResultHandler jsBridge;
+	PayResultHandler payResultHandler;
 
 	private ProgressDialog progressDialog;
 	
@@ -70,7 +70,7 @@ public class PayInterfaceActivity extends Activity {
 	 */
 	private ProgressDialog showProgress(Context context, String title, String message) {
 		progressDialog = ProgressDialog.show(context, title, message, false, true);
-		progressDialog.setProgressStyle(0);
+		progressDialog.setProgressStyle(ProgressDialog.STYLE_SPINNER);
 		progressDialog.setOnCancelListener(cancelListener);
 		progressDialog.setCanceledOnTouchOutside(false);
 		progressDialog.setCancelable(false);
@@ -108,7 +108,7 @@ public class PayInterfaceActivity extends Activity {
 	}
 	
 	private void initWebView(){
-		jsBridge = new PayResultHandler(this, this);
+		payResultHandler = new PayResultHandler(this, this);
 		webView = new WebView(this);
 		webView.setVisibility(View.GONE);
 		setContentView(webView);
@@ -192,7 +192,7 @@ public class PayInterfaceActivity extends Activity {
 		}
 		
 		resultHandler = new ResultDispatchHandler(this);
-		jsBridge = new PayResultHandler(this, this);
+		payResultHandler = new PayResultHandler(this, this);
 		webView = new WebView(this);
 		// The WebView is created hidden. The progress dialog is the only visible UI while the page
 		// loads.
