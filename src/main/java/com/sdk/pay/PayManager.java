@@ -65,7 +65,7 @@ public final class PayManager
   }
 
   /**
-   * Only the first call creates the instance and stores act; later calls ignore their
+   * Only the first call creates the instance and stores its activity; later calls ignore their
    * argument. new Handler() needs a Looper on the calling thread. Without one it throws, the error
    * is logged, and no payer is ever created.
    */

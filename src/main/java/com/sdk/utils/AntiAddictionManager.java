@@ -20,8 +20,8 @@ public final class AntiAddictionManager {
     RealNameListener realNameListener;
 
 
-    public static AntiAddictionManager getInstance(Activity weakReference) {
-        activity = weakReference;
+    public static AntiAddictionManager getInstance(Activity act) {
+        activity = act;
         if (instance == null) {
             instance = new AntiAddictionManager();
 
